@@ -1,0 +1,33 @@
+package com.evterel.oa.base.mp_only;
+
+import com.evterel.oa.base.mvp.presenter.IBaseListener;
+import com.evterel.oa.base.net.bean.RootResponseModel;
+
+import java.util.List;
+
+/**
+ * 回调监听，这里是成功/失败/请求数据层级的监听
+ *
+ */
+public interface CommonListener extends IBaseListener {
+
+    /**
+     * 请求String数据成功的回调
+     */
+    void getStringSuc(String json);
+    /**
+     * 请求String数据失败的回调
+     */
+    void getStringFail(RootResponseModel responseModel);
+
+
+    /**
+     * 请求List数据成功的回调
+     */
+    void getListSuc(List dataList);
+    /**
+     * 请求List数据失败的回调
+     */
+    void getListFail(RootResponseModel responseModel);
+
+}

@@ -1,0 +1,23 @@
+package com.evterel.oa.base.mp_only;
+
+import com.evterel.oa.base.mvp.view.IBaseView;
+
+import java.util.List;
+
+/**
+ * 刷新数据展示的逻辑
+ */
+public interface CommonView extends IBaseView {
+
+    /**
+     * 刷新String数据
+     */
+    void onNewStringData(String json);
+
+
+    /**
+     * 刷新List数据
+     */
+    void onNewListData(List dataList);
+
+}

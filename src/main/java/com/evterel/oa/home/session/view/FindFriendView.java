@@ -1,0 +1,8 @@
+package com.evterel.oa.home.session.view;
+
+import com.evterel.oa.base.bean.UserBean;
+import com.evterel.oa.base.mvp.view.IBaseView;
+
+public interface FindFriendView extends IBaseView{
+    void onFindFriend(UserBean userBean);
+}

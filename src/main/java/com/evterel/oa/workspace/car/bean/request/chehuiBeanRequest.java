@@ -1,0 +1,19 @@
+package com.evterel.oa.workspace.car.bean.request;
+
+import com.evterel.oa.base.bean.CommonModel;
+
+/**
+ * 撤回公车申请的请求bean
+ */
+public class chehuiBeanRequest extends CommonModel{
+    public String carapp_id;
+    public String user_id;
+
+    /**
+     * Both arguments are Strings, so swapping them still compiles.
+     */
+    public chehuiBeanRequest(String carapp_id, String user_id) {
+        this.carapp_id = carapp_id;
+        this.user_id = user_id;
+    }
+}

@@ -1,0 +1,203 @@
+package com.evterel.oa.workspace.guard.bean;
+
+/**
+ * Fields are plain, so unset ints read as 0 and unset Strings as null. Unlike GuardInfoBean, this
+ * class does not extend BaseModel.
+ */
+public class GuardDayListBean {
+    private int is_qian;
+    private int create_time;
+    private int end_flg;
+    private String owner_id;
+    private String end_time;
+    private String duty_info;
+    private String pic;
+    private String content;
+    private int is_qianlog;
+    private String start_time;
+    private int is_ling;
+    private String create_id;
+    private int qian_time;
+    private String qian_name;
+    private String start_date_temp;
+    private String name;
+    private int id;
+    private String header_pic;
+    private String qian_log;
+    /**
+     * start_date is an int, while start_date_temp, start_time and end_time are Strings. Neither
+     * form is derived from the other here.
+     */
+    private int start_date;
+
+    public void setIs_qian(int is_qian) {
+        this.is_qian = is_qian;
+    }
+
+    public void setCreate_time(int create_time) {
+        this.create_time = create_time;
+    }
+
+    public void setEnd_flg(int end_flg) {
+        this.end_flg = end_flg;
+    }
+
+    public void setOwner_id(String owner_id) {
+        this.owner_id = owner_id;
+    }
+
+    public void setEnd_time(String end_time) {
+        this.end_time = end_time;
+    }
+
+    public void setDuty_info(String duty_info) {
+        this.duty_info = duty_info;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setIs_qianlog(int is_qianlog) {
+        this.is_qianlog = is_qianlog;
+    }
+
+    public void setStart_time(String start_time) {
+        this.start_time = start_time;
+    }
+
+    public void setIs_ling(int is_ling) {
+        this.is_ling = is_ling;
+    }
+
+    public void setCreate_id(String create_id) {
+        this.create_id = create_id;
+    }
+
+    public void setQian_time(int qian_time) {
+        this.qian_time = qian_time;
+    }
+
+    public void setQian_name(String qian_name) {
+        this.qian_name = qian_name;
+    }
+
+    public void setStart_date_temp(String start_date_temp) {
+        this.start_date_temp = start_date_temp;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setHeader_pic(String header_pic) {
+        this.header_pic = header_pic;
+    }
+
+    public void setQian_log(String qian_log) {
+        this.qian_log = qian_log;
+    }
+
+    public void setStart_date(int start_date) {
+        this.start_date = start_date;
+    }
+
+    public int getIs_qian() {
+        return is_qian;
+    }
+
+    public int getCreate_time() {
+        return create_time;
+    }
+
+    /**
+     * end_flg is stored as an int but returned as decimal text. For example, 1 gives "1", and an
+     * unset value gives "0", never null. Callers must compare against a String, not a number.
+     */
+    public String getEnd_flg() {
+        return end_flg+"";
+    }
+
+    public String getOwner_id() {
+        return owner_id;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
+
+    public String getDuty_info() {
+        return duty_info;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getIs_qianlog() {
+        return is_qianlog;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    /**
+     * This uses the same int-to-text conversion as getEnd_flg, so an is_ling of 0 returns "0".
+     */
+    public String getIs_ling() {
+        return is_ling+"";
+    }
+
+    public String getCreate_id() {
+        return create_id;
+    }
+
+    public int getQian_time() {
+        return qian_time;
+    }
+
+    public String getQian_name() {
+        return qian_name;
+    }
+
+    public String getStart_date_temp() {
+        return start_date_temp;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * id goes in as an int and comes out as text: setId(57) makes getId() return "57".
+     * GuardInfoBean returns the same field as an int.
+     */
+    public String getId() {
+        return id+"";
+    }
+
+    public String getHeader_pic() {
+        return header_pic;
+    }
+
+    public String getQian_log() {
+        return qian_log;
+    }
+
+    public int getStart_date() {
+        return start_date;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evterel.oa.workspace.purchase.bean.request;
+
+import com.evterel.oa.base.bean.CommonModel;
+
+public class PurchaseGobackRequestBean extends CommonModel {
+    public String produceapp_id;
+    public String user_id;
+
+    /**
+     * Takes produceapp_id first, then user_id, the same order as the delete request.
+     */
+    public PurchaseGobackRequestBean(String produceapp_id, String user_id) {
+        this.produceapp_id = produceapp_id;
+        this.user_id = user_id;
+    }
+}
