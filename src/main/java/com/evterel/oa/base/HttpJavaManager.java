@@ -51,7 +51,7 @@ public class HttpJavaManager implements BaseConfig {
 
     public <T> T reqAPI(Class<T> service) {
         return new Retrofit.Builder()
-                .baseUrl("http://172.16.100.212/")   //封装地址
+                .baseUrl(BaseConfig.ROOT_SERVER)   //封装地址
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(instance)
                 .build()
@@ -61,7 +61,7 @@ public class HttpJavaManager implements BaseConfig {
 
     public Retrofit retrofit(String rootPath) {
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://172.16.100.212:9080/" + rootPath)   //封装地址
+                .baseUrl(BaseConfig.JAVA_SERVER + rootPath)   //封装地址
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(instance)
                 .build();

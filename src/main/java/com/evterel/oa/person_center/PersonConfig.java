@@ -16,8 +16,8 @@ public interface PersonConfig extends BaseConfig {
     /**
      * 帮助
      **/
-    String HELP = "http://203.0.113.10/index.php/remind/Help/index.html";
-    String ABOUT_US = "http://203.0.113.10/index.php/remind/public/content";
+    String HELP = BaseConfig.ROOT_SERVER + "index.php/remind/Help/index.html";
+    String ABOUT_US = BaseConfig.ROOT_SERVER + "index.php/remind/public/content";
 
 
     String CHANGE_PERSON_PWD = "/api/accountManger/updatePwdByUserID";

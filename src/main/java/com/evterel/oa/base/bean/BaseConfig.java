@@ -7,11 +7,12 @@ public interface BaseConfig {
     String PREF_CURRENT_LOGIN_USER = "CurrentLoginUser";
     String FROM_TYPE = "from_type";
 
-    String ROOT_SERVER = "http://172.16.100.212/";
+    // The PHP and Java back ends' addresses come from the system properties oa.server and oa.javaServer.
+    String ROOT_SERVER = System.getProperty("oa.server", "http://172.16.100.212/");
+    String JAVA_SERVER = System.getProperty("oa.javaServer", "http://172.16.100.212:9080/");
     String H5_ROOT_SERVER = "https://www.test.com/";
     /**
-     * ROOT_PATH_API appends "api.php/" directly, so ROOT_SERVER must end with a slash. Constant
-     * values are inlined at compile time, so a change needs every user recompiled.
+     * ROOT_PATH_API appends "api.php/" directly, so ROOT_SERVER must end with a slash.
      */
     String ROOT_PATH = ROOT_SERVER;
     String ROOT_PATH_API = ROOT_SERVER + "api.php/";

@@ -1,5 +1,6 @@
 package com.evterel.oa.base.utils;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class ImageUtil {
 
         String url = imagePath;
         if (!url.contains("http://")) {
-            url = "http://203.0.113.10/" + imagePath;
+            url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getHeadOptions()).into((ImageView) imageView);
         return (ImageView) imageView;
@@ -68,7 +69,7 @@ public class ImageUtil {
         }
         String url = imagePath;
         if (!url.contains("http://")) {
-            url = "http://203.0.113.10/" + imagePath;
+            url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getOptions()).into((ImageView) imageView);
         return (ImageView) imageView;
@@ -82,7 +83,7 @@ public class ImageUtil {
         // This overload also leaves local paths under /storage/emulated/ as they are, so files on
         // the device load directly.
         if (!(url.contains("/storage/emulated/") || url.contains("http://"))) {
-            url = "http://203.0.113.10/" + imagePath;
+            url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getOptions()).listener(requestListener).into((ImageView) imageView);
         return (ImageView) imageView;

@@ -1,5 +1,6 @@
 package com.evterel.oa.home.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -68,7 +69,7 @@ public class ChatIconActivity extends RootActivity{
     public static final String SOMETHING = "some";
 
     private void downLoadFile(final Context context, String url, String dirPath, String filePath) {
-        url = "http://203.0.113.10/" + url.substring(1);
+        url = BaseConfig.ROOT_SERVER + url.substring(1);
         FinalHttp fh = new FinalHttp();
         fh.addHeader("Authorization", "Bearer " + UserManager.sharedInstance().getCurrentLoginUser(activity).getLogin_token());
         File file = new File(dirPath);

@@ -70,7 +70,7 @@ public class SplashActivity extends CreateActivity {
             if (UserManager.sharedInstance().isUserLogin(activity)) {
 
                 startActivity(new Intent(activity, LoginActivity.class));
-
+                finish();
             } else {
                 SettingActivity.loginOut(this);
             }

@@ -1,5 +1,6 @@
 package com.evterel.oa.home.fragment;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -90,7 +91,7 @@ public class MyCenterFragment extends BaseFragment<MyCenterView, UpDateHeaderPre
      */
     public static MyCenterFragment getInstance() {
         mInstance = new MyCenterFragment();
-        setContentId(R.id.ll_home_main_fragment_workspace);
+        setContentId(R.id.ll_home_main_fragment_person);
         return mInstance;
     }
 
@@ -225,7 +226,7 @@ public class MyCenterFragment extends BaseFragment<MyCenterView, UpDateHeaderPre
             UserBean user = UserManager.sharedInstance().getCurrentLoginUser(activity);
             user.setPic(data.get(0).getPath());
             UserManager.sharedInstance().updateLoginUser(activity,user);
-            Glide.with(activity).load("http://172.16.100.212/" + data.get(0).getPath()).into(new SimpleTarget<Drawable>() {
+            Glide.with(activity).load(BaseConfig.ROOT_SERVER + data.get(0).getPath()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     mCivAvatar.setImageDrawable(resource);

@@ -20,8 +20,8 @@ public interface PersonConfig extends BaseConfig{
     String GET_USER = "api.php?_R=Modules&_M=JDI&_C=User&_A=myPage";
     String EDIT_USER = "api.php?_R=Modules&_M=JDI&_C=User&_A=editMyPage";
     String OPINION = "api.php?_R=Modules&_M=JDI&_C=User&_A=feedback";
-    String HELP = "http://172.16.100.212/index.php/remind/Help/index.html";
-    String ABOUT_US = "http://172.16.100.212/index.php/remind/public/content";
+    String HELP = BaseConfig.ROOT_SERVER + "index.php/remind/Help/index.html";
+    String ABOUT_US = BaseConfig.ROOT_SERVER + "index.php/remind/public/content";
 
     //bundle intent常量
     String TITLE_KEY = "title";

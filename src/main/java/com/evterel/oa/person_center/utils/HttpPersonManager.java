@@ -48,7 +48,7 @@ public class HttpPersonManager implements BaseConfig {
     }
 
     public <T> T reqAPI(Class<T> service) {
-        return new Retrofit.Builder().baseUrl("http://172.16.100.212/")
+        return new Retrofit.Builder().baseUrl(BaseConfig.ROOT_SERVER)
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(instance)
                 .build()
@@ -60,7 +60,7 @@ public class HttpPersonManager implements BaseConfig {
             synchronized (HttpPersonManager.class) {
                 if (retrofit == null) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("http://172.16.100.212:9080/")
+                            .baseUrl(BaseConfig.JAVA_SERVER)
                             .addConverterFactory(JsonConverterFactory.create())
                             .client(instance).build();
                 }

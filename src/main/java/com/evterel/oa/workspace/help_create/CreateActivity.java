@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.help_create;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -189,7 +190,7 @@ public abstract class CreateActivity extends HelpBaseActivity implements CommonV
                         listBean.add(contactListBean);
                         staffInfo.setStaffList(listBean);
                     } else if (selectType.equals("personChoiceMultiple")) {
-                        staffInfo = (SelectStaffBean) data.getSerializableExtra("personItem");
+                        staffInfo = (SelectStaffBean) data.getSerializableExtra("staffInfo");
                     }
                     if (staffInfo == null || staffInfo.getStaffList() == null || staffInfo.getStaffList().size() == 0)
                         return;
@@ -302,7 +303,7 @@ public abstract class CreateActivity extends HelpBaseActivity implements CommonV
                         // numeric.
                         mPhoto.setId(Integer.parseInt(mFileBean.getFile_path().getId()));
                         mPhoto.setPhotoTitle(mFileBean.getTitle());
-                        mPhoto.setPhotoPath("http://172.16.100.212/" + mFileBean.getFile_path().getSavename());
+                        mPhoto.setPhotoPath(BaseConfig.ROOT_SERVER + mFileBean.getFile_path().getSavename());
                         // Unlike the photo picker branch, photoId is appended to here, not
                         // rebuilt.
                         photoId = photoId + mFileBean.getFile_path().getId() + ";";
@@ -412,7 +413,7 @@ public abstract class CreateActivity extends HelpBaseActivity implements CommonV
             if (fileBeanList.get(i).getSavename().startsWith("http")) {
                 imageBean = new ImageBean(fileBeanList.get(i).getId(), fileBeanList.get(i).getSavename(), false);
             } else {
-                imageBean = new ImageBean(fileBeanList.get(i).getId(), "http://172.16.100.212/" + fileBeanList.get(i).getSavename(), false);
+                imageBean = new ImageBean(fileBeanList.get(i).getId(), BaseConfig.ROOT_SERVER + fileBeanList.get(i).getSavename(), false);
             }
             // Appends to the shared image list; earlier entries are kept.
             GalleryList.images.add(imageBean);
@@ -428,7 +429,7 @@ public abstract class CreateActivity extends HelpBaseActivity implements CommonV
             toast("上传失败");
         } else {
             for (int i = 0; i < data.size(); i++) {
-                imageBean = new ImageBean(data.get(i).getId(), "http://172.16.100.212/" + data.get(i).getPath(), data.get(i).getName());
+                imageBean = new ImageBean(data.get(i).getId(), BaseConfig.ROOT_SERVER + data.get(i).getPath(), data.get(i).getName());
                 imageBean.setCache(false);
                 GalleryList.images.add(imageBean);
             }

@@ -128,7 +128,7 @@ public abstract class DetailActivity extends HelpBaseActivity {
             selectList = (SelectStaffBean) data.getSerializableExtra("staffInfo");
             String personMode = ((HelpDetailStartActivity) helpManager.getByRequest(1002)).intent.getStringExtra("personChoiceType");
             // Single mode returns one ContactListBean, wrapped here into a one-element
-            // SelectStaffBean. Multiple mode replaces the staffInfo extra with personItem.
+            // SelectStaffBean. Multiple mode returns the SelectStaffBean under staffInfo.
             if (personMode.equals("personChoiceSingle")){
                 ContactListBean selectedContactItem = (ContactListBean) data.getSerializableExtra("personItem");
                 if (selectedContactItem == null)return;
@@ -137,7 +137,7 @@ public abstract class DetailActivity extends HelpBaseActivity {
                 list.add(selectedContactItem);
                 selectList.setStaffList(list);
             }else if (personMode.equals("personChoiceMultiple")){
-                selectList = (SelectStaffBean) data.getSerializableExtra("personItem");
+                selectList = (SelectStaffBean) data.getSerializableExtra("staffInfo");
             }
             // Nothing is stored or shown when the selection is empty.
             if (selectList==null||selectList.getStaffList()==null||selectList.getStaffList().size()==0)return;

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.help_detail;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -77,7 +78,7 @@ public class HelpDetailFile extends HelpDetail {
                     if (item.getSavename().startsWith("http")) {
                         ImageUtil.loadImage(context, photoList.get(position).getSavename(), imageView);
                     } else {
-                        ImageUtil.loadImage(context, "http://172.16.100.212/" + photoList.get(position).getSavename(), imageView);
+                        ImageUtil.loadImage(context, BaseConfig.ROOT_SERVER + photoList.get(position).getSavename(), imageView);
                     }
                 } else {
                     //文件图片展示
@@ -152,7 +153,7 @@ public class HelpDetailFile extends HelpDetail {
                 if (list.get(i).getSavename().startsWith("http")) {
                     e.setPhotoPath(list.get(i).getSavename());
                 } else {
-                    e.setPhotoPath("http://172.16.100.212/" + list.get(i).getSavename());
+                    e.setPhotoPath(BaseConfig.ROOT_SERVER + list.get(i).getSavename());
                 }
                 e.setPhotoTitle(list.get(i).getName());
                 e.setId(Integer.parseInt(list.get(i).getId()));

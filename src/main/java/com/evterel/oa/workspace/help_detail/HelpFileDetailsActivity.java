@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.help_detail;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -142,7 +143,7 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
                 if (per) {
                     if ("下载".equals(downLoadStr)) {
                         if (item.getSavename() != null) {
-                            DownloadTask task = new DownloadTask.Builder("http://172.16.100.212/" + item.getSavename(), new File(diskUrl))
+                            DownloadTask task = new DownloadTask.Builder(BaseConfig.ROOT_SERVER + item.getSavename(), new File(diskUrl))
                                     .setFilename(item.getName())
                                     // the minimal interval millisecond for callback progress
                                     .setMinIntervalMillisCallbackProcess(30)

@@ -1,5 +1,6 @@
 package com.evterel.oa.base.view.eight;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -36,7 +37,7 @@ public class EightGridViewAdapter implements Serializable{
 		ArrayList<String> paths = new ArrayList<>();
 		for (int i = 0; i < imageInfo.size(); i++) {
 			String path=imageInfo.get(i).getPath();
-			paths.add("http://172.16.100.212/"+path.substring(1));
+			paths.add(BaseConfig.ROOT_SERVER+path.substring(1));
 		}
 
 		WatchPictureActivity.start(context,paths,index,false);

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.canteen.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -144,7 +145,7 @@ public class CanteenListActivity extends ListActivity {
             View inflate2 = getViewById(R.layout.activity_canteen_list_head_item);
             TextView title = inflate2.findViewById(R.id.title);
             title.setText(food_list.get(i).getName());
-            ImageUtil.loadImage(activity, "http://172.16.100.212/" + food_list.get(i).getPic(), inflate2.findViewById(R.id.icon));
+            ImageUtil.loadImage(activity, BaseConfig.ROOT_SERVER + food_list.get(i).getPic(), inflate2.findViewById(R.id.icon));
             final int j = i;
             inflate2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -159,7 +160,7 @@ public class CanteenListActivity extends ListActivity {
             View inflate = getViewById(R.layout.activity_canteen_list_head_item);
             TextView title = inflate.findViewById(R.id.title);
             title.setText(people_list.get(i).getName());
-            ImageUtil.loadHeadImage(activity, "http://172.16.100.212/" + people_list.get(i).getPic(), inflate.findViewById(R.id.icon));
+            ImageUtil.loadHeadImage(activity, BaseConfig.ROOT_SERVER + people_list.get(i).getPic(), inflate.findViewById(R.id.icon));
             final int j = i;
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override

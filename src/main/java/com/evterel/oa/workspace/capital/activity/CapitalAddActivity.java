@@ -122,6 +122,8 @@ public class CapitalAddActivity extends BaseActivity<CapitalAddView, CapitalAddP
                         // 0x1201 is the request code matched in onActivityResult.
                         startActivityForResult(new Intent(activity, ScanCaptureActivity.class), 0x1201);
                     }
+                } else {
+                    startActivityForResult(new Intent(activity, ScanCaptureActivity.class), 0x1201);
                 }
             }
         });

@@ -209,10 +209,14 @@ public class CapitalDetailsActivity extends BaseActivity<CapitalView, CapitalPre
         }
         mTvCapital.setVisibility(View.VISIBLE);
         for(int i = 0; i < data.size(); i++){
+            boolean isHave = false;
             for(int j = 0; j < list.size(); j++){
-                if(list.get(j).equals(data.get(i))){
-                    list.add(data.get(i));
+                if(list.get(j).getNumber_str().equals(data.get(i).getNumber_str())){
+                    isHave = true;
                 }
+            }
+            if(!isHave){
+                list.add(data.get(i));
             }
         }
         adapter.notifyDataSetChanged();

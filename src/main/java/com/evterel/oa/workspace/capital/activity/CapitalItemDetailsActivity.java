@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.capital.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -158,7 +159,7 @@ public class CapitalItemDetailsActivity extends BaseActivity<CapitalItemView, Ca
                     String file = ((FileBean) data.getFile().get(i)).getSavename();
                     // A fixed server base is prefixed to savename to make a full URL. The bean is
                     // changed in place, so running this twice on the same data would prefix twice.
-                    file = "http://172.16.100.212/" + file;
+                    file = BaseConfig.ROOT_SERVER + file;
                     ((FileBean) data.getFile().get(i)).setSavename(file);
                 }
                 setFileBeans(data.getFile(), photoUtils);

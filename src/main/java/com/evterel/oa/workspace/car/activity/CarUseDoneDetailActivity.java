@@ -103,7 +103,6 @@ public class CarUseDoneDetailActivity extends HelpDetailBottomBar{
                 // above.
                 if(bean.getData().getApp_id()==1) {
                     helpManager.add(new HelpDetailExhibition(activity).setTitle("会议活动时间").setContentValue(bean.getData().getStart_date()));
-                    helpManager.add(new HelpDetailExhibition(activity).setTitle("会议活动时间").setContentValue(bean.getData().getStart_date()));
                     helpManager.add(new HelpDetailExhibition(activity).setTitle("返回单位时间").setContentValue(bean.getData().getEnd_date()));
                     helpManager.add(new HelpDetailExhibition(activity).setTitle("始发地").setContentValue(bean.getData().getStart_address()));
                     helpManager.add(new HelpDetailExhibition(activity).setTitle("途径地").setContentValue(bean.getData().getMid_address()));

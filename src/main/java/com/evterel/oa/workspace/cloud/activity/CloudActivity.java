@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -444,7 +445,7 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
                 }
                 break;
             case 1:
-                if (type == 1 && 1 == limitsItem.getQYYP_GXWJ_ZEWJ() || 2 == type && limitsItem.getYPGL_ZWJJ_XJWJJ() == 1) {
+                if (type == 1 && 1 == limitsItem.getQYYP_GXWJ_ZEWJ() || 2 == type && limitsItem.getQYYP_ZWJJ_ZEWJ() == 1) {
                     if (canUploading) {
                         isImage = false;
                         if (requestStroage()) {
@@ -514,7 +515,7 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
                     for (String pathStr : fileData) {
                         // Paths that already contain the server address are left out of the
                         // upload.
-                        if(!pathStr.contains("http://203.0.113.10/"))
+                        if(!pathStr.contains(BaseConfig.ROOT_SERVER))
                             files.add ( new File ( pathStr ) );
                     }
                     LogUtils.e ( "----------------" + files.toString () );
@@ -632,7 +633,7 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
                             for (int i = 0; i < choiceFileData.size(); i++) {
                                 //附件地址由服务器地址和文件保存名拼接而成
                                 ImageBean imageBean = new ImageBean(choiceFileData.get(i).getFile_path().getId()
-                                        , "http://203.0.113.10/" + choiceFileData.get(i).getFile_path().getSavename(), false);
+                                        , BaseConfig.ROOT_SERVER + choiceFileData.get(i).getFile_path().getSavename(), false);
                                 imageBean.setCache(false);
                                 imageBean.setSize(Long.parseLong(choiceFileData.get(i).getFile_path().getSize().trim()));
                                 imageBean.setName(choiceFileData.get(i).getTitle());
@@ -749,10 +750,8 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
             mTvDelete.setVisibility(limitsItem.getQYYP_GXWJ_SC() == 1 ? View.VISIBLE : View.GONE);
         } else {//我的文件
             if (limitsItem.getYPGL_ZWJJ() == 1) {//展示员工共享图标
-                mRecyclerView.setVisibility(View.VISIBLE);
                 mTvPersonTitle.setVisibility(View.VISIBLE);
             } else {
-                mRecyclerView.setVisibility(View.GONE);
                 mTvPersonTitle.setVisibility(View.GONE);
             }
             //展示我的共享图标
@@ -811,14 +810,13 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
 
         // In own files (type 2) the add button always shows; in company share it needs the upload
         // or the new-folder flag.
-        if (type == 1 && (item.getIcon().getQYYP_GXWJ_ZEWJ() == 1 || item.getIcon().getYPGL_ZWJJ_XJWJJ() == 1) || type == 2) {
+        if (type == 1 && (item.getIcon().getQYYP_GXWJ_ZEWJ() == 1 || item.getIcon().getYPGL_GXWJ_XJWJJ() == 1) || type == 2) {
             mIvAdd.setVisibility(View.VISIBLE);
         } else {
             mIvAdd.setVisibility(View.GONE);
         }
-        // This overrides the move visibility set above with the company-share move flag, whatever
-        // the type.
-        if (item.getIcon().getQYYP_GXWJ_YD() == 1) {
+        // The move button follows the move flag of the current type.
+        if ((type == 1 ? item.getIcon().getQYYP_GXWJ_YD() : item.getIcon().getQYYP_ZWJJ_YD()) == 1) {
             mTvMove.setVisibility(View.VISIBLE);
         } else {
             mTvMove.setVisibility(View.GONE);

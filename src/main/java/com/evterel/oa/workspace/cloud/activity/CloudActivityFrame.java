@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -168,7 +169,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                     int select = 0;
                     for (int i = 0; i < fileData.size(); i++) {
                         if (fileData.get(i).getType().equals("2") && fileData.get(i).getFile_path() != null) {
-                            if (GalleryList.images.containsPathAName("http://172.16.100.212/" + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName())) {
+                            if (GalleryList.images.containsPathAName(BaseConfig.ROOT_SERVER + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName())) {
                                 select++;
                             }
                         }
@@ -474,7 +475,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
 
                     List<File> files = new ArrayList<>();
                     for (String str: fileData) {
-                        if (!str.contains("http://172.16.100.212/")) {
+                        if (!str.contains(BaseConfig.ROOT_SERVER)) {
                             files.add(new File(str));
                         }
                     }
@@ -537,7 +538,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                         if (fileData.get(i).getFile_path() != null && fileData.get(i).getType().equals("2")) {
                             if (Gallery.maxTip(this))
                                 break;
-                            ImageBean imageBean = new ImageBean(fileData.get(i).getFile_path().getId(), "http://172.16.100.212/" + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName());
+                            ImageBean imageBean = new ImageBean(fileData.get(i).getFile_path().getId(), BaseConfig.ROOT_SERVER + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName());
                             // The size string is trimmed and parsed as a long. Non-numeric text
                             // throws NumberFormatException.
                             imageBean.setSize(Long.parseLong(fileData.get(i).getFile_path().getSize().trim()));
@@ -552,7 +553,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                         // Invert removes only this folder's files from the selection. Selections
                         // made in other folders stay.
                         if (fileData.get(i).getType().equals("2") && fileData.get(i).getFile_path() != null) {
-                            ImageBean imageBean = new ImageBean(fileData.get(i).getFile_path().getId(), "http://172.16.100.212/" + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName());
+                            ImageBean imageBean = new ImageBean(fileData.get(i).getFile_path().getId(), BaseConfig.ROOT_SERVER + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName());
                             if (GalleryList.images.contains(imageBean)) {
                                 GalleryList.images.remove(imageBean);
                             }
@@ -645,11 +646,11 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
         if (!TextUtils.isEmpty(mEtTitle.getText().toString().trim())) {
             String contentStr = mEtTitle.getText().toString().trim();
             if (dialogType == 0) {
-                // Inside a subfolder, the new folder goes under the current level with isShare 1.
-                // At the root, the current folderId and isShare fields are used.
+                // Inside a subfolder, the new folder goes under the current level with the current
+                // type as isShare. At the root, the current folderId and isShare fields are used.
                 if (parentList != null && parentList.size() > 1) {
                     folderId = parentList.get(parentList.size() - 1);
-                    isShare = 1;
+                    isShare = type;
                 }
                 // Mode 1 creates a folder by name with no file ids.
                 presenter.createFolder(contentStr, folderId, 1, isShare, "");
@@ -748,7 +749,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
 
         handler.obtainMessage(10004).sendToTarget();
         //根据权限字段判断是否显示添加按钮
-        if ((type == 1 && (item.getIcon().getQYYP_GXWJ_ZEWJ() == 1 || item.getIcon().getYPGL_ZWJJ_XJWJJ() == 1)) || type == 2) {
+        if ((type == 1 && (item.getIcon().getQYYP_GXWJ_ZEWJ() == 1 || item.getIcon().getYPGL_GXWJ_XJWJJ() == 1)) || type == 2) {
             mIvAdd.setVisibility(View.VISIBLE);
         } else {
             mIvAdd.setVisibility(View.GONE);
@@ -883,7 +884,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
         // Example: ids 21 and 22 give "21,22,".
         if (parentList != null && parentList.size() > 1) {
             folderId = parentList.get(parentList.size() - 1);
-            isShare = 1;
+            isShare = type;
         }
         String ids = "";
         for (int i = 0; i < data.size(); i++) {

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -192,7 +193,7 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
 
                         // The URL uses the stored save name, while the local file keeps getName(),
                         // which is what the view branch matches on.
-                        DownloadTask task = new DownloadTask.Builder("http://203.0.113.10/" + item.getFile_path().getSavename(),
+                        DownloadTask task = new DownloadTask.Builder(BaseConfig.ROOT_SERVER + item.getFile_path().getSavename(),
                                 new File(url + item.getId() + File.separator))
                                 .setFilename(item.getFile_path().getName())
                                 // the minimal interval millisecond for callback progress
@@ -220,13 +221,13 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
 
                             @Override
                             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-                                ((RootActivity) BaseApplication.getContext()).toast(getString(R.string.common_download_error));
+                                toast(getString(R.string.common_download_error));
                                 mPbDownload.setVisibility(View.GONE);
                             }
 
                             @Override
                             protected void warn(@NonNull DownloadTask task) {
-                                ((RootActivity) BaseApplication.getContext()).toast(getString(R.string.common_download_error));
+                                toast(getString(R.string.common_download_error));
                                 mPbDownload.setVisibility(View.GONE);
                             }
 

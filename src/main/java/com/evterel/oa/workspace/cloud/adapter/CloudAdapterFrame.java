@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.adapter;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -77,7 +78,7 @@ public class CloudAdapterFrame extends SuperBaseAdapter<FileBean> {
             ((RootActivity) context).toast("文件损坏");
           } else {
             ImageBean imageBean =
-                new ImageBean(item.getFile(), "http://172.16.100.212/" + item.getFile_path().getSavename(),
+                new ImageBean(item.getFile(), BaseConfig.ROOT_SERVER + item.getFile_path().getSavename(),
                     item.getFile_path().getName());
             // The size string must be a decimal number once trimmed. Otherwise Long.parseLong
             // throws and the pick is not recorded.
@@ -115,7 +116,7 @@ public class CloudAdapterFrame extends SuperBaseAdapter<FileBean> {
     // stored when the row was checked.
     if (item.getFile_path() != null) {
       ImageBean imageBean = new ImageBean(item.getFile(),
-          "http://172.16.100.212/" + item.getFile_path().getSavename(), item.getFile_path().getName());
+          BaseConfig.ROOT_SERVER + item.getFile_path().getSavename(), item.getFile_path().getName());
       if (GalleryList.images.contains(item)) {
         cb.setText(GalleryList.images.get(imageBean).getStrIndex());
       } else {

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.utils;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class CloudPhotoActivity extends RootActivity {
                 "email_item"));
 
         // This is the same address the save button downloads from below.
-        ImageUtil.loadImage(this, "http://172.16.100.212/" + filePathBean.getSavename(), photo);
+        ImageUtil.loadImage(this, BaseConfig.ROOT_SERVER + filePathBean.getSavename(), photo);
         dirPath = Util.getStorageDirectory(this) + "/examplesoft/Pictures";
         filePath = dirPath + "/" + filePathBean.getName();
         if (Util.isFileExists(filePath)) {
@@ -79,7 +80,7 @@ public class CloudPhotoActivity extends RootActivity {
                         try {
                             FutureTarget<File> future = Glide.with((Activity) activity)
                                     .asFile()
-                                    .load("http://172.16.100.212/" + filePathBean.getSavename())
+                                    .load(BaseConfig.ROOT_SERVER + filePathBean.getSavename())
                                     .submit();
 
                             File cacheFile = future.get();
@@ -87,7 +88,7 @@ public class CloudPhotoActivity extends RootActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    String substring = "http://172.16.100.212/" + filePathBean.getSavename();
+                                    String substring = BaseConfig.ROOT_SERVER + filePathBean.getSavename();
                                     // The name keeps its leading slash. With savename "a/b.jpg" it
                                     // is "/b.jpg", so savePath ends in "图片/b.jpg" with no extra
                                     // separator.
@@ -198,8 +199,9 @@ public class CloudPhotoActivity extends RootActivity {
     @OnClick({R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Back needs no handling here.
+            // Back closes the screen.
             case R.id.back:
+                baseFinish();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.daily.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -289,7 +290,7 @@ public class DailyAddActivity extends BaseActivity<DailyAddView, DailyAddPresent
         showProgress();
         List<File> files = new ArrayList<>();
         for (String pathStr : fileData) {
-            if (!pathStr.contains("http://203.0.113.10/")) {
+            if (!pathStr.contains(BaseConfig.ROOT_SERVER)) {
                 files.add(new File(pathStr));
             }
         }
@@ -399,7 +400,7 @@ public class DailyAddActivity extends BaseActivity<DailyAddView, DailyAddPresent
         } else {
             for (int i = 0; i < data.size(); i++) {
                 ImageBean imageBean = new ImageBean(data.get(i).getId(),
-                        "http://203.0.113.10/" + data.get(i).getPath(),
+                        BaseConfig.ROOT_SERVER + data.get(i).getPath(),
                         data.get(i).getName());
                 imageBean.setCache(false);
                 GalleryList.images.add(imageBean);
@@ -416,7 +417,7 @@ public class DailyAddActivity extends BaseActivity<DailyAddView, DailyAddPresent
         String tmpJson = JSON.toJSONString(list);
         List<FileBean> fileBeans = JSON.parseArray(tmpJson, FileBean.class);
         for (int i = 0; i < fileBeans.size(); i++) {
-            ImageBean imageBean = new ImageBean(fileBeans.get(i).getId(), "http://203.0.113.10/" + fileBeans.get(i).getSavename(), false);
+            ImageBean imageBean = new ImageBean(fileBeans.get(i).getId(), BaseConfig.ROOT_SERVER + fileBeans.get(i).getSavename(), false);
             GalleryList.images.add(imageBean);
         }
         helpCreate.notifyDataSetChanged();

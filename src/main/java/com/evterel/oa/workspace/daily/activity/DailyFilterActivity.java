@@ -55,15 +55,15 @@ public class DailyFilterActivity extends CreateActivity {
     public void onNewStringData(String result, String type) {
         super.onNewStringData(result, type);
         switch (type) {
-            // Each response replaces personList. A leading "全部" entry with id "100" is added only
-            // when the response has at least one person, so an empty or unparsable response leaves
-            // the list empty.
+            // Each response replaces personList. A leading "全部" entry with an empty id (no person
+            // filter) is added only when the response has at least one person, so an empty or
+            // unparsable response leaves the list empty.
             case "person":
                 List<DailyPersonListBean> dailyPersonListBeans = JSON.parseArray(result, DailyPersonListBean.class);
                 personList.clear();
                 if (dailyPersonListBeans != null && dailyPersonListBeans.size() > 0) {
                     DailyPersonListBean bean=new DailyPersonListBean();
-                    bean.setId("100");
+                    bean.setId("");
                     bean.setName("全部");
                     personList.add(bean);
                     personList.addAll(dailyPersonListBeans);

@@ -95,9 +95,8 @@ public class DocumentAipActivity extends RootActivity {
 
                 @Override
                 protected void completed(@NonNull DownloadTask task) {
-                    // Opens url + id + "/" + filename, e.g. .../evtezo/document/42/Notice.pdf
-                    // for id 42.
-                    contentView.openFile(url + data.getId() + File.separator + data.getInfo().getTitle() + "." + data.getZwext());
+                    // Opens the downloaded file, url + filename, e.g. .../evtezo/document/Notice.pdf.
+                    contentView.openFile(url + data.getInfo().getTitle() + "." + data.getZwext());
                 }
 
                 @Override

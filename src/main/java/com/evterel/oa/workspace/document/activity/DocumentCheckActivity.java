@@ -131,9 +131,6 @@ public class DocumentCheckActivity extends BaseActivity<DocumentCheckView, Docum
         intent.setAction("android.intent.action.VIEW");
         Uri content_url = Uri.parse(url);
         intent.setData(content_url);
-        // Names the com.android.browser activity explicitly. startActivity throws
-        // ActivityNotFoundException on devices without that component.
-        intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
         context.startActivity(intent);
     }
 

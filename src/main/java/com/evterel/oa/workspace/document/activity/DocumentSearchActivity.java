@@ -200,7 +200,7 @@ public class DocumentSearchActivity extends BaseActivity<DocumentSearchView, Doc
                         mTvDepartment.setText(depList.get(position));
                         // Position 0 is the prompt that onDept puts at the head of depList, and it
                         // clears the department filter.
-                        departmentStr = 0 == position ? "" : departmentList.get(position).getDept_id();
+                        departmentStr = 0 == position ? "" : departmentList.get(position - 1).getDept_id();
                         page = 1;
                         request();
                     }
@@ -273,7 +273,6 @@ public class DocumentSearchActivity extends BaseActivity<DocumentSearchView, Doc
             return;
         }
         for (int i = 0; i < data.size(); i++) {
-            departmentList.addAll(data);
             // Ids of 20000 or more are dropped; a non-numeric id throws NumberFormatException.
             if (20000 > Integer.valueOf(data.get(i).getDept_id())) {        //过滤角色
                 departmentList.add(data.get(i));

@@ -144,9 +144,6 @@ public class DocumentSearchDetailsActivity extends BaseActivity<DocumentSearchDe
         } else {
             mTvOperation.setVisibility(View.GONE);
         }
-        // Only this last assignment decides the button's visibility: hidden when opened from
-        // search, shown otherwise. The divider keeps its earlier state.
-        mTvOperation.setVisibility(isSearch ? View.GONE : View.VISIBLE);
         setTitle(data.getData().getInfo().getSpd_name());
         DJUtils.loadHttpAip(activity, contentView, "HWSEALDEMO", "", data.getData().getPath(), data.getData().getExt());
 

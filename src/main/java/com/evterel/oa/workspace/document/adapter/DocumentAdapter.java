@@ -42,11 +42,13 @@ public class DocumentAdapter extends SuperBaseAdapter<DocumentBean.DocumentItemB
     @Override
     protected void convert(BaseViewHolder holder, final DocumentBean.DocumentItemBean item, final int position) {
         MyTextView titleTv = holder.getView(R.id.tv_document_item_name);
-        // An is_urgent of 0 is a regular item and keeps the dark title colour; any other value
-        // puts the urgent icon to the right of the date text, 4 px away.
+        // An is_urgent of 0 is a regular item: dark title colour and no icon (a recycled row may
+        // still carry one); any other value puts the urgent icon to the right of the date text,
+        // 4 px away.
         if (data.get(position).getIs_urgent() == 0) {
             //常规
             titleTv.setTextColor(context.getResources().getColor(R.color.dark));
+            ((TextView) holder.getView(R.id.tv_document_item_date)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
             //加急
             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_task_urgent);

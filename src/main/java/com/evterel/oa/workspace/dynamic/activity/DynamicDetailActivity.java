@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.dynamic.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -125,9 +126,9 @@ public class DynamicDetailActivity extends DetailActivity {
                     webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                     String special_content = b.getContent();
                     special_content = special_content.replaceAll("&nbsp;", " ");
-                    special_content = special_content.replaceAll("\"", "\"");
-                    special_content = special_content.replaceAll("<", "<");
-                    special_content = special_content.replaceAll(">", ">");
+                    special_content = special_content.replaceAll("&quot;", "\"");
+                    special_content = special_content.replaceAll("&lt;", "<");
+                    special_content = special_content.replaceAll("&gt;", ">");
                     special_content = special_content.replaceAll("\\n", "<br>");
 
                     special_content = special_content.replaceAll("<img", "<img width=\"90%\"");
@@ -168,7 +169,7 @@ public class DynamicDetailActivity extends DetailActivity {
                         ((LinearLayout) findViewById(R.id.container)).addView(file.itemView);
                         GalleryList.images.clear();
                         for (int i = 0; i < b.getFile().size(); i++) {
-                            ImageBean bean = new ImageBean(b.getFile().get(i).getId(), "http://203.0.113.10/" + b.getFile().get(i).getSavename(), b.getFile().get(i).getName());
+                            ImageBean bean = new ImageBean(b.getFile().get(i).getId(), BaseConfig.ROOT_SERVER + b.getFile().get(i).getSavename(), b.getFile().get(i).getName());
                             bean.setSize(Long.parseLong(b.getFile().get(i).getSize().trim()));
                             bean.setCache(false);
                             GalleryList.images.add(bean);

@@ -151,10 +151,11 @@ public class DynamicSeacherActivity extends SearchListActivity {
         if (searchHistory.size()==1){
             super.baseFinish();
         }else {
-            // Removes the entry below the last one and reloads it. With ["", A, B] showing B, back
-            // loads A and leaves ["", B]. Back again loads "" and leaves [B], and the next back
+            // Drops the level shown and reloads the one above it. With ["", A, B] showing B, back
+            // loads A and leaves ["", A]. Back again loads "" and leaves [""], and the next back
             // closes the page.
-            menuID=searchHistory.remove(searchHistory.size()-2);
+            searchHistory.remove(searchHistory.size()-1);
+            menuID=searchHistory.get(searchHistory.size()-1);
             defaultRequest();
         }
     }

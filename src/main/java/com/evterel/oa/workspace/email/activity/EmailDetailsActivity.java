@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.email.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -159,7 +160,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
         switch (keyCode){
             case KeyEvent.KEYCODE_BACK:
                 doBurnBack();
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -316,7 +317,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
         /**
          *  内容
          */
-        new CommonWebView(activity, mWVContent, "http://172.16.100.212/" + data.getUrl(), 320, R.color.commonBg, this);
+        new CommonWebView(activity, mWVContent, BaseConfig.ROOT_SERVER + data.getUrl(), 320, R.color.commonBg, this);
 
         /**
          *  附件

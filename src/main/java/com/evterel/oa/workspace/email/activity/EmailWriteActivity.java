@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.email.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -331,7 +332,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
     }
 
     private void showData() {
-        new CommonWebView(activity, mWvOriginal, "http://203.0.113.10/" + detailsData.getUrl(), 260, R.color.commonBg,
+        new CommonWebView(activity, mWvOriginal, BaseConfig.ROOT_SERVER + detailsData.getUrl(), 260, R.color.commonBg,
                 this);
 
         // Draft: recipients, subject and body are restored. The message and fire toggles come from
@@ -340,7 +341,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
         if (type.equals("0")) {             /* 草稿箱 */
             showLabel(null, mFlReceiver, receiverList, detailsData.getSjr(), 0);
             showLabel(null, mFlCopySend, copyList, detailsData.getCsr(), 1);
-            showLabel(null, mFlBlindCopy, blindList, detailsData.getCsr(), 2);
+            showLabel(null, mFlBlindCopy, blindList, detailsData.getMsr(), 2);
             mEtTitle.setText(detailsData.getName());
             mEtContent.setText(detailsData.getContent());
             mTbMessage.setChecked(detailsData.getType().contains("2"));
@@ -350,7 +351,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
             if (listCreate.getIcon() != null && listCreate.getIcon().size() > 0) {
                 ArrayList<CommonIconBean> icon = listCreate.getIcon();
                 for (int i = 0; i < icon.size(); i++) {
-                    ImageBean imageBean = new ImageBean(icon.get(i).getId(), "http://203.0.113.10/" + icon.get(i)
+                    ImageBean imageBean = new ImageBean(icon.get(i).getId(), BaseConfig.ROOT_SERVER + icon.get(i)
                             .getSavename(), false);
                     // matches() must cover the whole string, so only digit-only sizes are parsed.
                     // A value such as "12 KB" or an empty string leaves the bean's size unset.
@@ -436,7 +437,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
         // Attachments of the original mail are appended to the static GalleryList.images. Its ids
         // are what sendEmail later sends as attachment ids.
         for (int i = 0; i < icon.size(); i++) {
-            ImageBean imageBean = new ImageBean(icon.get(i).getId(), "http://203.0.113.10/" + icon.get(i).getSavename(),
+            ImageBean imageBean = new ImageBean(icon.get(i).getId(), BaseConfig.ROOT_SERVER + icon.get(i).getSavename(),
                     false);
             if (icon.get(i).getSize().matches("[0-9]+")) {
                 imageBean.setSize(Long.parseLong(icon.get(i).getSize().trim()));
@@ -831,7 +832,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
                                 content = mEtContent.getText().toString().trim();
                             } else if (!type.equals("0")) {    /* 转发 回复 */
 
-                                String src = HtmlService.getHtml("http://203.0.113.10/" + detailsData.getUrl());
+                                String src = HtmlService.getHtml(BaseConfig.ROOT_SERVER + detailsData.getUrl());
 
                                 /* 截取原始邮件主体 */
                                 String body = src.substring(src.indexOf("<body>"), src.indexOf("</body>"))
@@ -1014,7 +1015,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
             // Uploaded files are appended to GalleryList before sendEmail, so their ids are
             // included in getIds(). Null or empty data shows a toast and sends nothing.
             for (int i = 0; i < data.size(); i++) {
-                ImageBean imageBean = new ImageBean(data.get(i).getId(), "http://203.0.113.10/" + data.get(i).getPath(),
+                ImageBean imageBean = new ImageBean(data.get(i).getId(), BaseConfig.ROOT_SERVER + data.get(i).getPath(),
                         data.get(i).getName());
                 imageBean.setCache(false);
                 GalleryList.images.add(imageBean);

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.email.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
@@ -146,7 +147,7 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
                             toast(getString(R.string.common_download_error));
                             return;
                         }
-                        DownloadTask task = new DownloadTask.Builder("http://203.0.113.10/" + item.getSavename(), downloadDir)
+                        DownloadTask task = new DownloadTask.Builder(BaseConfig.ROOT_SERVER + item.getSavename(), downloadDir)
                                 .setFilename(item.getName())
                                 // the minimal interval millisecond for callback progress
                                 .setMinIntervalMillisCallbackProcess(30)
@@ -187,13 +188,13 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
 
                             @Override
                             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-                                ((RootActivity) BaseApplication.getContext()).toast(getString(R.string.common_download_error));
+                                toast(getString(R.string.common_download_error));
                                 mPbDownload.setVisibility(View.GONE);
                             }
 
                             @Override
                             protected void warn(@NonNull DownloadTask task) {
-                                ((RootActivity) BaseApplication.getContext()).toast(getString(R.string.common_download_error));
+                                toast(getString(R.string.common_download_error));
                                 mPbDownload.setVisibility(View.GONE);
 
                             }

@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.email.adapter;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
@@ -138,12 +140,12 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
                     File downloadDir = new File(url + item.getId());
                     File targetFile = TextUtils.isEmpty(item.getName()) ? downloadDir : new File(downloadDir, item.getName());
                     if (!isInsideFolder(new File(url), targetFile) || !isInsideFolder(downloadDir, targetFile)) {
-                        ((RootActivity) BaseApplication.getContext()).toast(context.getString(R.string.common_download_error));
+                        Toast.makeText(context, R.string.common_download_error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
                     progressBar.setVisibility(View.VISIBLE);
-                    DownloadTask task = new DownloadTask.Builder("http://203.0.113.10/" + item.getSavename(), downloadDir)
+                    DownloadTask task = new DownloadTask.Builder(BaseConfig.ROOT_SERVER + item.getSavename(), downloadDir)
                             .setFilename(item.getName())
                             // the minimal interval millisecond for callback progress
                             .setMinIntervalMillisCallbackProcess(30)
@@ -183,13 +185,13 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
 
                         @Override
                         protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-                            ((RootActivity) BaseApplication.getContext()).toast(context.getString(R.string.common_download_error));
+                            Toast.makeText(context, R.string.common_download_error, Toast.LENGTH_SHORT).show();
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
                         protected void warn(@NonNull DownloadTask task) {
-                            ((RootActivity) BaseApplication.getContext()).toast(context.getString(R.string.common_download_error));
+                            Toast.makeText(context, R.string.common_download_error, Toast.LENGTH_SHORT).show();
                             progressBar.setVisibility(View.GONE);
 
                         }

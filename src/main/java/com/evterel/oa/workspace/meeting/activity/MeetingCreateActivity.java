@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.meeting.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -332,7 +333,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
                         // already chosen end is rejected and reset to 0, which marks it as unset.
                         startMs = date.getTime() / 1000;
                         if (0 != endMs && startMs >= endMs) {
-                            toast("开始时间不能早于预计结束时间");
+                            toast("开始时间不能晚于预计结束时间");
                             mTvStartDate.setText("");
                             startMs = 0;
                         } else {
@@ -357,7 +358,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
                             String dateStr = DateUtils.getDateByString(date, DateType.TYPE_YMDHM.getFormat());
                             mTvEndDate.setText(dateStr);
                         } else {
-                            toast("预计结束时间不能晚于开始时间");
+                            toast("预计结束时间不能早于开始时间");
                             mTvEndDate.setText("");
                             endMs = 0;
                         }
@@ -679,8 +680,9 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
             LogUtils.e("------------------" + locationList.toString());
             // Here locationIndex still holds the room id that show() copied in. The loop replaces
             // it with the position in locationList whose id matches roomDetailsBean, which show()
-            // has set before asking for rooms.
+            // has set before asking for rooms; with no match it becomes -1 and the room is cleared.
             if (!TextUtils.isEmpty(roomName) && !"其他".equals(roomName) && locationIndex != -1) {
+                locationIndex = -1;
                 for (int i = 0; i < locationList.size(); i++) {
                     if (roomDetailsBean.getMeetingroom_id().equals(locationList.get(i).getId())) {
                         locationIndex = i;
@@ -707,7 +709,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
         for (String pathStr : fileData) {
             // Paths that already carry the server prefix are files uploaded earlier. Only local
             // files are sent again.
-            if (!pathStr.contains("http://203.0.113.10/")) {
+            if (!pathStr.contains(BaseConfig.ROOT_SERVER)) {
                 files.add(new File(pathStr));
             }
         }
@@ -902,7 +904,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
             if (!StringUtil.isEmpty(meetingNeed.getOther())) {
                 needName += "其他，";
                 mTvNeedOther.setText(meetingNeed.getOther());
-                mLlNeedOther.setVisibility(View.GONE);
+                mLlNeedOther.setVisibility(View.VISIBLE);
             } else {
                 mLlNeedOther.setVisibility(View.GONE);
                 mTvNeedOther.setText("");
@@ -926,7 +928,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
         // the meeting request is sent.
         if (data != null && data.size() != 0) {
             for (int i = 0; i < data.size(); i++) {
-                ImageBean imageBean = new ImageBean(data.get(i).getId(), "http://203.0.113.10/" + data.get(i).getPath(), data.get(i).getName());
+                ImageBean imageBean = new ImageBean(data.get(i).getId(), BaseConfig.ROOT_SERVER + data.get(i).getPath(), data.get(i).getName());
                 imageBean.setCache(false);
                 GalleryList.images.add(imageBean);
             }
@@ -943,7 +945,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
         // a numeric string once trimmed, or parseLong throws.
         List<FileBean> files = JSON.parseArray(JSON.toJSONString(list), FileBean.class);
         for (int i = 0; i < files.size(); i++) {
-            ImageBean imageBean = new ImageBean(files.get(i).getId(), "http://203.0.113.10/" + files.get(i).getSavename(), files.get(i).getName());
+            ImageBean imageBean = new ImageBean(files.get(i).getId(), BaseConfig.ROOT_SERVER + files.get(i).getSavename(), files.get(i).getName());
             imageBean.setSize(Long.parseLong(files.get(i).getSize().trim()));
             imageBean.setCache(false);
             GalleryList.images.add(imageBean);

@@ -54,7 +54,7 @@ public class HttpNoticeManager implements BaseConfig {
 
     public <T> T reqAPI(Class<T> service) {
         return new Retrofit.Builder()
-                .baseUrl("http://172.16.100.212/")
+                .baseUrl(BaseConfig.ROOT_SERVER)
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(instance)
                 .build()
@@ -66,7 +66,7 @@ public class HttpNoticeManager implements BaseConfig {
             synchronized (HttpNoticeManager.class) {
                 if (null == retrofit) {
                     retrofit = new Retrofit.Builder()
-                            .baseUrl("http://172.16.100.212:9080/")
+                            .baseUrl(BaseConfig.JAVA_SERVER)
                             .addConverterFactory(JsonConverterFactory.create())
                             .client(instance)
                             .build();

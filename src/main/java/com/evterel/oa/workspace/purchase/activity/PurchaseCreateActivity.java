@@ -630,7 +630,7 @@ public class PurchaseCreateActivity extends CreateActivity {
                 helpQueue.get("短信提醒").setContentValue(purchaseCreateLastBean.getData().getIs_mes() == 1, purchaseCreateLastBean.getData().getIs_mes() == 1 ? true : false);
                 if (purchaseCreateLastBean.getData().getApp_id() == 1) {
                     applyList.clear();
-                    applyList.addAll(purchaseCreateLastBean.getData().getProduceapp_detail());
+                    applyList.addAll(JSON.parseArray(JSON.toJSONString(purchaseCreateLastBean.getData().getProduceapp_detail()), PurchasePurchaseCreateLastBean.class));
                     applyAdapter.notifyDataSetChanged();
                 } else {
                     // The purchase layout is rebuilt first, because its launch clears payList and
@@ -640,7 +640,7 @@ public class PurchaseCreateActivity extends CreateActivity {
                     helpQueue.get("申请类型").setContentValue("采购申请", "2");
                     helpQueue.get("采购事由").setContentValue(purchaseCreateLastBean.getData().getCai_opinion());
                     payList.clear();
-                    payList.addAll(purchaseCreateLastBean.getData().getProduceapp_detail());
+                    payList.addAll(JSON.parseArray(JSON.toJSONString(purchaseCreateLastBean.getData().getProduceapp_detail()), PurchasePurchaseCreateLastBean.class));
                     payAdapter.notifyDataSetChanged();
                 }
                 break;

@@ -80,13 +80,13 @@ public class PurchaseDoneListActivity extends ListActivity {
                 // the colour as it is.
                 switch (item.getStatus_name()) {
                     case "已签收":
-                        ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_discard_D94735));
+                        ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
                     case "已办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_done_00AE86));
                         break;
                     case "已作废":
-                        ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
+                        ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_discard_D94735));
                         break;
                 }
                 holder.setText(R.id.type, item.getCreate_name());

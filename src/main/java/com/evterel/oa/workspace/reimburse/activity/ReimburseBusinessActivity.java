@@ -36,7 +36,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
     /**
      * Shared formatter for the amounts shown when the form first opens.
      */
-    DecimalFormat format = new DecimalFormat("");
+    DecimalFormat format = new DecimalFormat("0.##");
 
     @Override
     public void beforCreatePresenter() {

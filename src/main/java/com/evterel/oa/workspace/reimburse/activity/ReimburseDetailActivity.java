@@ -74,6 +74,7 @@ public class ReimburseDetailActivity extends HelpDetailBottomBar implements Dial
 
     };
     private boolean done = false;
+    private String reason;
 
     /**
      * This starts the activity and also returns the intent. The "ID" extra is read back in

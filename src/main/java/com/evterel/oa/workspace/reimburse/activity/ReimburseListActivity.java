@@ -197,7 +197,7 @@ public class ReimburseListActivity extends ListActivity {
 
     @Override
     public void loadRule(ModelEventBean data) {
-        super.loadRule(data);
+        if (!StringUtil.isEmpty(type)) super.loadRule(data);
         // Only the pending list, with an empty type, builds a header. "新建报销" is always offered,
         // and each other entry appears only when its rule getter returns exactly 1.
         if (StringUtil.isEmpty(type)) {
@@ -230,7 +230,7 @@ public class ReimburseListActivity extends ListActivity {
                     }
                 }));
             // When getCWGL_BXGL_DBBX() is 1, the header gets the "待办报销" title and the base
-            // loadRule runs a second time. Otherwise onNewListPermission is called instead.
+            // loadRule loads the list. Otherwise onNewListPermission is called instead.
             if (data.getRule().getCWGL_BXGL_DBBX()==1) {
                 super.initHead(head.setItems(heads, "待办报销").container);
                 super.loadRule(data);
@@ -255,13 +255,13 @@ public class ReimburseListActivity extends ListActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A refresh happens only for RESULT_OK with a non-null data intent whose getRefresh value
-        // is exactly 32768. All other results are ignored, and the base handler is not called.
+        // is exactly 32768; the base handler then reloads the list. All other results are ignored.
         switch (resultCode) {//子类回调
             case RESULT_OK:
                 if (data != null)
                     switch (getRefresh(requestCode)) {
                         case 32768:
-                            baseFinishRefresh();
+                            super.onActivityResult(requestCode, resultCode, data);
                             break;
                     }
                 break;

@@ -151,8 +151,8 @@ public class BusinessResultBean extends BaseModel {
     public double  totalMoney=0.00;
     public String getTotalMoney(){
         // Zero shows as an empty string. Any other value gets exactly two decimals with half-even
-        // rounding and no forced leading digit, so 1234.5 gives "1234.50" and 0.5 gives ".50".
-        return totalMoney==0.00?"":""+new DecimalFormat(".00").format(totalMoney);
+        // rounding, so 1234.5 gives "1234.50" and 0.5 gives "0.50".
+        return totalMoney==0.00?"":""+new DecimalFormat("0.00").format(totalMoney);
     }
     public void setTotalMoney(double totalMoney){
         this.totalMoney=totalMoney;

@@ -104,7 +104,6 @@ public class RepairListActivity extends ListActivity {
 
     @Override
     public void loadRule(ModelEventBean data) {
-        super.loadRule(data);
         List<Help_Head_List.HeadItem> heads = new ArrayList<>();
         // Each header entry is added only when its rule flag is 1. The order of these checks sets
         // the order of the entries.
@@ -133,8 +132,8 @@ public class RepairListActivity extends ListActivity {
             }));
         }
 
-        // With the DBWX rule, the header gets the "待办维修" title and super.loadRule runs a second
-        // time. Without it, there is no list title and onNewListPermission is called instead.
+        // With the DBWX rule, the header gets the "待办维修" title and super.loadRule loads the
+        // list. Without it, there is no list title and onNewListPermission is called instead.
         if (data.getRule().getHQFW_WXGL_DBWX() == 1) {//待办
             super.initHead(head.setItems(heads, "待办维修").container);
             super.loadRule(data);

@@ -1,5 +1,6 @@
 package com.evterel.oa.base.wight.album.activity;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public class FileDetailFragment extends RootFragment {
         if (getArguments() != null) {
             item = (PhotoItem) getArguments().getSerializable("item");
             //去掉路径中的服务器根地址
-            item.setPhotoPath(item.getPhotoPath().replace("http://172.16.100.212/",""));
+            item.setPhotoPath(item.getPhotoPath().replace(BaseConfig.ROOT_SERVER,""));
             // fileName keeps the text after the last '.'. For example, "doc/report.pdf" gives
             // "pdf". With no '.', lastIndexOf returns -1 and the whole path is kept.
             fileName = item.getPhotoPath().substring(item.getPhotoPath().lastIndexOf('.') + 1, item.getPhotoPath().length());
@@ -110,7 +111,7 @@ public class FileDetailFragment extends RootFragment {
                 ((RootActivity) getContext()).toast(getString(R.string.common_download_error));
             } else {
                 //下载到以文件id命名的目录下
-                DownloadTask task = new DownloadTask.Builder("http://172.16.100.212/"+item.getPhotoPath(),new File(diskUrl))
+                DownloadTask task = new DownloadTask.Builder(BaseConfig.ROOT_SERVER+item.getPhotoPath(),new File(diskUrl))
                         .setFilename(item.getPhotoTitle())
                         // the minimal interval millisecond for callback progress
                         .setMinIntervalMillisCallbackProcess(30)

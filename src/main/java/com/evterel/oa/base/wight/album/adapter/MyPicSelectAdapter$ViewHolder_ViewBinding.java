@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 import com.evterel.oa.R;
 
 /**
- * Fills the ViewHolder fields from an inflated grid cell. findRequiredViewAsType fails if an id is
- * absent or its view has another type.
+ * Binds the view fields of MyPicSelectAdapter.ViewHolder to one row's view tree, and unbind() releases them.
  */
 public class MyPicSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
   private MyPicSelectAdapter.ViewHolder target;
@@ -33,7 +32,6 @@ public class MyPicSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyPicSelectAdapter.ViewHolder target = this.target;
-    // unbind works once. A second call finds target cleared and throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

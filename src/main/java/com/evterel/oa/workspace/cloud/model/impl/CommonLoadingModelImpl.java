@@ -1,5 +1,6 @@
 package com.evterel.oa.workspace.cloud.model.impl;
 
+import com.evterel.oa.base.bean.BaseConfig;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -52,7 +53,7 @@ public class CommonLoadingModelImpl {
 					BaseApplication.getInstance()).getLogin_token());
 			http.configCharset("UTF-8");
 
-			http.post("http://172.16.100.212/api.php?_R=Modules&_M=JDI&_C=Public&_A=upload",
+			http.post(BaseConfig.ROOT_SERVER + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload",
 					paramsUF,
 					new AjaxCallBack<String>() {
 						@Override
@@ -64,11 +65,13 @@ public class CommonLoadingModelImpl {
 							Gson gson = new Gson();
 							JsonExternal<List<CloudFileUpload>> rootData = gson.fromJson(s, JsonExternal.class);
 							if (rootData.getStatus() == 0) {
+								listener.uploadingFail();
 								return;
 							}
 							rootData = gson.fromJson(s, new TypeToken<JsonExternal<List<CloudFileUpload>>>(){}.getType());
 							List<CloudFileUpload> list = rootData.getData();
 							if (list == null || list.size() == 0) {
+								listener.uploadingFail();
 								return;
 							}
 							String commonIds = "";

@@ -27,8 +27,8 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
         DocumentStaffModelImpl.DocumentStaffListener{
 
     /**
-     * type is a flag string built by appending codes to its current value. For example, a send
-     * with receipt and fire set appends "1;4,3," in checkConfirm.
+     * type is a flag string rebuilt for each request. For example, a send with receipt and fire set
+     * gives "1;4,3," in checkConfirm.
      */
     private String type = "";
     private EmailWriteModel model = new EmailWriteModelImpl();
@@ -109,11 +109,11 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
     }
 
     /**
-     * Draft flags are appended with ";" separators. Receipt plus message adds "4;2;" to type. Each
-     * retry through this method appends them again.
+     * Draft flags are joined with ";" separators. Receipt plus message gives "4;2;".
      */
     private void draftRequest(){
         v.showProgress();
+        type = "";
         if(isReceipt){
             type += "4;";
         }
@@ -165,11 +165,11 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
     }
 
     /**
-     * The send flags are appended to type before any check runs, so they are added even when this
+     * The send flags are written to type before any check runs, so they are set even when this
      * method returns false.
      */
     private boolean checkConfirm(){
-        type += "1;";
+        type = "1;";
         if(isReceipt){
             type += "4,";
         }
@@ -232,8 +232,8 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // The retry goes through sendEmail, so checkConfirm runs again and appends its
-                    // flags again.
+                    // The retry goes through sendEmail, so checkConfirm runs again and rebuilds
+                    // its flags.
                     sendEmail();
                 }
             });

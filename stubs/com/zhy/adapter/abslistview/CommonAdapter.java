@@ -1,0 +1,47 @@
+// Stand-in for the ListView adapter of com.zhy base-adapter (a jcenter library, not served by any
+// registry): one row per item of the list, inflated from layoutId and filled by convert.
+package com.zhy.adapter.abslistview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+public abstract class CommonAdapter<T> extends BaseAdapter {
+
+    protected Context mContext;
+    protected List<T> mDatas;
+    private final int layoutId;
+
+    public CommonAdapter(Context context, int layoutId, List<T> datas) {
+        this.mContext = context;
+        this.layoutId = layoutId;
+        this.mDatas = datas;
+    }
+
+    protected abstract void convert(ViewHolder viewHolder, T item, int position);
+
+    @Override
+    public int getCount() {
+        return mDatas == null ? 0 : mDatas.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = ViewHolder.get(mContext, convertView, parent, layoutId);
+        convert(viewHolder, getItem(position), position);
+        return viewHolder.getConvertView();
+    }
+}
