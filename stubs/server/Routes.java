@@ -1,12 +1,90 @@
 package server;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
- * The routes the app's jobs call, by module. Each answers from the store.
+ * The routes the app's jobs call, answered from the store: login, the user's permissions and counts,
+ * the home screen's badges and tile order.
  */
 final class Routes {
+    /** Counts of a user's pending work, by permission code (the keys of getreadnum's "number"). */
+    interface Counter {
+        int count(JSONObject user);
+    }
+
+    static final Map<String, Counter> COUNTERS = new LinkedHashMap<>();
+
     private Routes() {
     }
 
+    static JSONObject user(Store store, String id) throws StubServer.Failure {
+        JSONObject user = store.find("users", "id", id);
+        if (user == null) {
+            throw new StubServer.Failure("用户不存在");
+        }
+        return user;
+    }
+
     static void register(StubServer server) {
+        final Store store = server.store;
+        server.route("Public/login", r -> {
+            JSONObject user = store.find("users", "account", r.need("u"));
+            if (user == null) {
+                throw new StubServer.Failure("用户名不存在");
+            }
+            if (!user.getString("password").equals(r.get("p"))) {
+                throw new StubServer.Failure("密码错误");
+            }
+            user.put("login_token", UUID.randomUUID().toString());
+            JSONObject data = new JSONObject(user);
+            data.remove("password");
+            data.remove("deny");
+            JSONObject setting = new JSONObject();
+            setting.put("template", user.getIntValue("template"));
+            data.put("setting", setting);
+            data.put("account", user.getString("account"));
+            return data;
+        });
+        server.route("Public/getreadnum", r -> {
+            JSONObject user = user(store, r.need("user_id"));
+            JSONArray deny = user.getJSONArray("deny");
+            JSONObject rule = new JSONObject();
+            JSONObject number = new JSONObject();
+            for (Object code : store.table("rule_codes")) {
+                rule.put((String) code, deny.contains(code) ? 0 : 1);
+                Counter counter = COUNTERS.get(code);
+                number.put((String) code, counter == null ? 0 : counter.count(user));
+            }
+            JSONObject data = new JSONObject();
+            data.put("rule", rule);
+            data.put("number", number);
+            return data;
+        });
+        server.route("Common/message_num", r -> {
+            JSONObject user = user(store, r.need("user_id"));
+            JSONArray modules = new JSONArray();
+            int sum = 0;
+            for (Map.Entry<String, Counter> e : COUNTERS.entrySet()) {
+                int n = e.getValue().count(user);
+                JSONObject m = new JSONObject();
+                m.put("module", e.getKey());
+                m.put("num", n);
+                modules.add(m);
+                sum += n;
+            }
+            JSONObject data = new JSONObject();
+            data.put("num", sum);
+            data.put("module_num", modules);
+            return data;
+        });
+        server.route("User/customMenu", r -> {
+            user(store, r.need("user_id")).put("menu", r.get("menu"));
+            return "保存成功";
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.evterel.oa;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.evterel.oa.home.activity.SplashActivity;
@@ -14,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): launches the app under Robolectric as a device would, the
- * Application first, then SplashActivity (or the Activity named by -Doa.start), follows each
- * Activity the app starts and saves a PNG of every screen under target/screens/.
+ * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
+ * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
+ * acts as a user, step by step, separated by ';': "click ID", "type ID TEXT", "back", "wait".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +26,34 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         String first = System.getProperty("oa.start", SplashActivity.class.getName());
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), first);
-        for (int screens = 0; intent != null && screens < 20; screens++) {
-            Activity activity = Screens.open(intent);
-            Screens.idle(2500);
-            System.out.println("screen " + Screens.save(activity, activity.getClass().getSimpleName()));
-            intent = Screens.nextStarted();
-            while (intent != null && intent.getComponent() == null) {
-                System.out.println("not followed (no component): " + intent);
-                intent = Screens.nextStarted();
+        Driver driver = new Driver();
+        driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), first));
+        show(driver, "start");
+        for (String step : System.getProperty("oa.steps", "").split(";")) {
+            String[] w = step.trim().split(" ", 3);
+            switch (w[0]) {
+                case "click":
+                    driver.click(w[1]);
+                    break;
+                case "type":
+                    driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "back":
+                    driver.back();
+                    break;
+                case "wait":
+                    driver.settle();
+                    break;
+                default:
+                    continue;
             }
+            show(driver, step.trim());
         }
+    }
+
+    private static void show(Driver driver, String step) throws Exception {
+        String toast = driver.toast();
+        System.out.println("step [" + step + "] screen " + driver.save(driver.top().getClass().getSimpleName())
+                + (toast == null ? "" : " toast: " + toast));
     }
 }

@@ -1,14 +1,9 @@
 package com.evterel.oa.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.evterel.oa.BaseApplication;
-import com.evterel.oa.Screens;
+import com.evterel.oa.Driver;
 import com.evterel.oa.home.activity.SplashActivity;
 import com.evterel.oa.home.activity.WelcomeActivity;
 
@@ -27,11 +22,8 @@ public class SplashTest {
     @Test
     public void firstStartShowsSplashThenWelcome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
-        Activity splash = Screens.open(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
-        assertTrue(Screens.save(splash, "splash").length() > 0);
-        Screens.idle(2000);
-        Intent next = Screens.nextStarted();
-        assertNotNull(next);
-        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        Driver driver = new Driver();
+        driver.start(SplashActivity.class);
+        assertTrue(driver.top() instanceof WelcomeActivity);
     }
 }

@@ -224,7 +224,7 @@ public class MyCenterFragment extends BaseFragment<MyCenterView, UpDateHeaderPre
             // Saves the new path on the stored login user so later reads of the current user see
             // it.
             UserBean user = UserManager.sharedInstance().getCurrentLoginUser(activity);
-            user.setPic(data.get(0).getPath());
+            user.setHeader_pic(data.get(0).getPath());
             UserManager.sharedInstance().updateLoginUser(activity,user);
             Glide.with(activity).load(BaseConfig.ROOT_SERVER + data.get(0).getPath()).into(new SimpleTarget<Drawable>() {
                 @Override

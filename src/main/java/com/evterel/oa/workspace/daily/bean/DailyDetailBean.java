@@ -1,6 +1,6 @@
 package com.evterel.oa.workspace.daily.bean;
 
-import android.support.test.espresso.base.BaseLayerModule;
+import com.evterel.oa.base.bean.BaseModel;
 
 import com.evterel.oa.workspace.help_create.FileBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Wraps a single DataEntity rather than a list, along with its own three-field icon block. Both
  * references start null.
  */
-public class DailyDetailBean extends BaseLayerModule {
+public class DailyDetailBean extends BaseModel {
 
     private DataEntity data;
     private IconEntity icon;

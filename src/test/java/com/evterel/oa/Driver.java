@@ -1,0 +1,179 @@
+package com.evterel.oa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as a device would for the start command and the tests: starts Activities with their
+ * lifecycle, follows each Activity the app starts, hands results back to the Activity that asked
+ * for them, taps and types as a user would, and saves a PNG of each screen under target/screens/.
+ */
+public class Driver {
+    private static int shot;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Integer> requests = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String lastToast;
+
+    public Driver() {
+        // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Starts the Activity the intent names on top of the current one, then lets the app run. */
+    public Driver start(Intent intent) throws Exception {
+        push(intent, -1);
+        return settle();
+    }
+
+    public Driver start(Class<? extends Activity> cls) throws Exception {
+        return start(new Intent(app, cls));
+    }
+
+    private void push(Intent intent, int requestCode) throws Exception {
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requests.push(requestCode);
+    }
+
+    /** Lets the app's handlers and the server's replies run, then follows started and finished Activities. */
+    public Driver settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            idle(1200);
+            Activity top = top();
+            if (top == null) {
+                return this;
+            }
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            Intent fromApp = next == null ? shadowOf(app).getNextStartedActivity() : null;
+            if (top.isFinishing()) {
+                ActivityController<? extends Activity> done = stack.pop();
+                int request = requests.pop();
+                int resultCode = shadowOf(done.get()).getResultCode();
+                Intent data = shadowOf(done.get()).getResultIntent();
+                done.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    if (request >= 0) {
+                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
+                    }
+                    stack.peek().restart().start().resume();
+                }
+            }
+            if (next != null && next.intent.getComponent() != null) {
+                push(next.intent, next.requestCode);
+            } else if (fromApp != null && fromApp.getComponent() != null) {
+                push(fromApp, -1);
+            } else if (!top.isFinishing()) {
+                return this;
+            }
+        }
+        return this;
+    }
+
+    /** Runs the main looper for about the given time, letting network replies arrive. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The view with this id name in the dialog on top, else in the current Activity. */
+    public View view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (v == null && top() != null) {
+            v = top().findViewById(id);
+        }
+        if (v == null) {
+            throw new AssertionError("no view " + idName + " on " + top());
+        }
+        return v;
+    }
+
+    public Driver click(String idName) throws Exception {
+        view(idName).performClick();
+        return settle();
+    }
+
+    public Driver type(String idName, String text) throws Exception {
+        ((TextView) view(idName)).setText(text);
+        return settle();
+    }
+
+    public Driver back() throws Exception {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** The text of the latest toast not read before, or null. */
+    public String toast() {
+        String t = ShadowToast.getTextOfLatestToast();
+        if (t == null || t.equals(lastToast)) {
+            return null;
+        }
+        lastToast = t;
+        return t;
+    }
+
+    /** Saves a PNG of the current screen, with a dialog shown over it, as target/screens/NN_name.png. */
+    public File save(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 360;
+        int h = root.getHeight() > 0 ? root.getHeight() : 640;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+}
