@@ -3,6 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -18,6 +19,8 @@ final class Routes {
     }
 
     static final Map<String, Counter> COUNTERS = new LinkedHashMap<>();
+    /** The home screen's badge of each module (paper, meeting, car, ...): the count of one permission code. */
+    static final Map<String, String> BADGES = new LinkedHashMap<>();
 
     private Routes() {
     }
@@ -30,8 +33,19 @@ final class Routes {
         return user;
     }
 
-    static void register(StubServer server) {
+    static void register(StubServer server) throws IOException {
         final Store store = server.store;
+        PeopleRoutes.register(server);
+        DocumentRoutes.register(server);
+        MailRoutes.register(server);
+        MeetingRoutes.register(server);
+        CarRoutes.register(server);
+        SealRoutes.register(server);
+        ScheduleTaskRoutes.register(server);
+        PurchaseRepairRoutes.register(server);
+        ReimburseRoutes.register(server);
+        CapitalCloudRoutes.register(server);
+        DailyRoutes.register(server);
         server.route("Public/login", r -> {
             JSONObject user = store.find("users", "account", r.need("u"));
             if (user == null) {
@@ -41,7 +55,7 @@ final class Routes {
                 throw new StubServer.Failure("密码错误");
             }
             user.put("login_token", UUID.randomUUID().toString());
-            JSONObject data = new JSONObject(user);
+            JSONObject data = (JSONObject) user.clone();
             data.remove("password");
             data.remove("deny");
             JSONObject setting = new JSONObject();
@@ -69,8 +83,8 @@ final class Routes {
             JSONObject user = user(store, r.need("user_id"));
             JSONArray modules = new JSONArray();
             int sum = 0;
-            for (Map.Entry<String, Counter> e : COUNTERS.entrySet()) {
-                int n = e.getValue().count(user);
+            for (Map.Entry<String, String> e : BADGES.entrySet()) {
+                int n = COUNTERS.get(e.getValue()).count(user);
                 JSONObject m = new JSONObject();
                 m.put("module", e.getKey());
                 m.put("num", n);

@@ -21,8 +21,17 @@ public class Store {
     }
 
     public static Store seeded() throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        return new Store(read("seed.json"));
+    }
+
+    /** Adds the tables of another seed file beside seed.json (a module's own data). */
+    public void load(String seedFile) throws IOException {
+        tables.putAll(read(seedFile));
+    }
+
+    private static JSONObject read(String seedFile) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(seedFile)) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 

@@ -65,8 +65,10 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer http;
+    /** Requests being answered now, and how many were answered: a test waits until both are still. */
+    public final java.util.concurrent.atomic.AtomicLong[] traffic = {new java.util.concurrent.atomic.AtomicLong(), new java.util.concurrent.atomic.AtomicLong()};
 
-    public StubServer(Store store) {
+    public StubServer(Store store) throws IOException {
         this.store = store;
         Routes.register(this);
     }
@@ -96,6 +98,7 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        traffic[0].incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             byte[] upload = uploads.get(path);
@@ -135,6 +138,9 @@ public class StubServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply(ex, 500, ("{\"status\":0,\"msg\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
+        } finally {
+            traffic[1].incrementAndGet();
+            traffic[0].decrementAndGet();
         }
     }
 

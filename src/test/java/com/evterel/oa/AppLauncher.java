@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): launches the app under Robolectric as a device would, the
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
- * acts as a user, step by step, separated by ';': "click ID", "type ID TEXT", "back", "wait".
+ * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
+ * "login NAME PASSWORD", "back", "wait".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,12 @@ public class AppLauncher {
             switch (w[0]) {
                 case "click":
                     driver.click(w[1]);
+                    break;
+                case "tap":
+                    driver.tap(step.trim().substring(4));
+                    break;
+                case "login":
+                    driver.login(w[1], w[2]);
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");

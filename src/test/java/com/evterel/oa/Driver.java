@@ -41,6 +41,8 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // A new install starts with the VPN offline.
+        com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
 
     public Activity top() {
@@ -69,13 +71,16 @@ public class Driver {
     /** Lets the app's handlers and the server's replies run, then follows started and finished Activities. */
     public Driver settle() throws Exception {
         for (int round = 0; round < 20; round++) {
-            idle(1200);
+            idle(4000);
             Activity top = top();
             if (top == null) {
                 return this;
             }
+            // Every start is recorded twice, with and without its request code: take one, drop its twin.
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-            Intent fromApp = next == null ? shadowOf(app).getNextStartedActivity() : null;
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
+            }
             if (top.isFinishing()) {
                 ActivityController<? extends Activity> done = stack.pop();
                 int request = requests.pop();
@@ -91,24 +96,41 @@ public class Driver {
             }
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
-            } else if (fromApp != null && fromApp.getComponent() != null) {
-                push(fromApp, -1);
-            } else if (!top.isFinishing()) {
+            } else if (next == null && !top.isFinishing()) {
                 return this;
             }
         }
         return this;
     }
 
-    /** Runs the main looper for about the given time, letting network replies arrive. */
+    /**
+     * Runs the main looper until the app is still: no request at the stand-in server for a moment and
+     * no task due on the main thread within 3 s; at most about the given time.
+     */
     public static void idle(long millis) {
+        java.util.concurrent.atomic.AtomicLong[] traffic =
+                (java.util.concurrent.atomic.AtomicLong[]) System.getProperties().get("oa.server.traffic");
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + millis;
+        long quietSince = System.currentTimeMillis();
+        long seen = -1;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            looper.idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
+            }
+            long now = System.currentTimeMillis();
+            long done = traffic == null ? 0 : traffic[1].get();
+            boolean busy = traffic != null && traffic[0].get() > 0;
+            Duration next = looper.getNextScheduledTaskTime();
+            boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
+            if (busy || due || done != seen) {
+                seen = done;
+                quietSince = now;
+            } else if (now - quietSince > 150) {
                 return;
             }
         } while (System.currentTimeMillis() < end);
@@ -131,6 +153,47 @@ public class Driver {
     public Driver click(String idName) throws Exception {
         view(idName).performClick();
         return settle();
+    }
+
+    /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
+    public Driver tap(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in as a user does on a new install: the VPN account first, then the name and password. */
+    public Driver login(String name, String password) throws Exception {
+        start(com.evterel.oa.login.activity.LoginActivity.class);
+        type("et_account", "vpnuser").type("et_password", "vpnpass").click("btn_vpn_login");
+        return type("et_login_name", name).type("et_login_pwd", password).click("btn_login_confirm");
     }
 
     public Driver type(String idName, String text) throws Exception {

@@ -16,7 +16,10 @@ public class ServerListener extends RunListener {
         if (System.getProperty("oa.server") != null) {
             return;
         }
-        int port = new StubServer(Store.seeded()).start(0);
+        StubServer server = new StubServer(Store.seeded());
+        int port = server.start(0);
+        // Shared with the tests' class loader through a JDK object: the server's traffic counters.
+        System.getProperties().put("oa.server.traffic", server.traffic);
         System.setProperty("oa.server", "http://127.0.0.1:" + port + "/");
         System.setProperty("oa.javaServer", "http://127.0.0.1:" + port + "/");
     }

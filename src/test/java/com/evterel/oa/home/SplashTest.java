@@ -6,6 +6,7 @@ import com.evterel.oa.BaseApplication;
 import com.evterel.oa.Driver;
 import com.evterel.oa.home.activity.SplashActivity;
 import com.evterel.oa.home.activity.WelcomeActivity;
+import com.evterel.oa.login.activity.LoginVpnActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 public class SplashTest {
 
     @Test
-    public void firstStartShowsSplashThenWelcome() throws Exception {
+    public void firstStartShowsWelcomeThenLaterStartsGoToLogin() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         Driver driver = new Driver();
         driver.start(SplashActivity.class);
         assertTrue(driver.top() instanceof WelcomeActivity);
+        driver.start(SplashActivity.class);
+        // The welcome pages were seen: the login screen opens, and with no VPN account stored, its VPN page.
+        assertTrue(driver.top() instanceof LoginVpnActivity);
     }
 }
