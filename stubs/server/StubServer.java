@@ -46,6 +46,8 @@ public class StubServer {
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
         public JSONObject json;
+        /** The Host header, as the app addressed the server (for absolute URLs in replies). */
+        public String host;
 
         public String get(String name) {
             String v = params.get(name);
@@ -107,6 +109,7 @@ public class StubServer {
                 return;
             }
             Request request = new Request();
+            request.host = ex.getRequestHeaders().getFirst("Host");
             parseForm(ex.getRequestURI().getRawQuery(), request.params);
             readBody(ex, request);
             String key;

@@ -16,7 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "login NAME PASSWORD", "back", "wait", "pick TEXT" (an item of the
+ * list popup shown), "press TEXT" (a long press), "backkey" (the back key, as
+ * onKeyDown sees it), "allow" (allows the permission asked last), "open ACTIVITY_CLASS".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,22 @@ public class AppLauncher {
                     break;
                 case "wait":
                     driver.settle();
+                    break;
+                case "allow":
+                    driver.allow();
+                    break;
+                case "backkey":
+                    driver.backKey();
+                    break;
+                case "pick":
+                    driver.pick(step.trim().substring(5));
+                    break;
+                case "press":
+                    driver.press(step.trim().substring(6));
+                    break;
+                case "open":
+                    // An Activity nothing in the app starts, opened by its class name.
+                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
                     break;
                 default:
                     continue;

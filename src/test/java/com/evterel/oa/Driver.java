@@ -36,13 +36,16 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastToast;
+    private android.widget.Toast lastToast;
 
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
+        // The content provider okdownload's AAR declares, which a device starts with the app (it
+        // hands okdownload its Context); Robolectric starts none by itself.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
     }
 
     public Activity top() {
@@ -96,7 +99,8 @@ public class Driver {
             }
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
-            } else if (next == null && !top.isFinishing()) {
+            } else if (next == null && !top.isFinishing() && !serverBusy()) {
+                // (A reply still on its way, e.g. the first request of a cold JVM, is waited for.)
                 return this;
             }
         }
@@ -124,7 +128,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callsRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -134,6 +138,20 @@ public class Driver {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Whether the app has a call under way in OkHttp (Retrofit's clients): from before the request
+     * reaches the server until its reply is handed to the main thread. OkHttp names the thread of
+     * an async call "OkHttp <url>" while it runs.
+     */
+    private static boolean callsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view with this id name in the dialog on top, else in the current Activity. */
@@ -208,12 +226,13 @@ public class Driver {
 
     /** The text of the latest toast not read before, or null. */
     public String toast() {
-        String t = ShadowToast.getTextOfLatestToast();
-        if (t == null || t.equals(lastToast)) {
+        // Told apart by the Toast shown, so a toast repeating the text before is still reported.
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t == lastToast) {
             return null;
         }
         lastToast = t;
-        return t;
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Saves a PNG of the current screen, with a dialog shown over it, as target/screens/NN_name.png. */
@@ -223,6 +242,8 @@ public class Driver {
         int h = root.getHeight() > 0 ? root.getHeight() : 640;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Check boxes and toggles animate to a new state; draw the state they end in.
+        root.jumpDrawablesToCurrentState();
         root.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -238,5 +259,80 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Picks the item with this text in the list popup shown last (a PopupWindow holding a list), as a finger would. */
+    public Driver pick(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup on " + top());
+        }
+        android.widget.AdapterView<?> list = adapterView(popup.getContentView());
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                return settle();
+            }
+        }
+        throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    private static android.widget.AdapterView<?> adapterView(View v) {
+        if (v instanceof android.widget.AdapterView) {
+            return (android.widget.AdapterView<?>) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.AdapterView<?> found = adapterView(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the shown view whose text is this (its nearest long-clickable parent). */
+    public Driver press(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        return settle();
+    }
+
+    /**
+     * Presses the device's back key (down, then up) on the current Activity, so its onKeyDown sees
+     * it as on a device; back() calls onBackPressed directly.
+     */
+    public Driver backKey() throws Exception {
+        Activity activity = top();
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** Answers the permission prompt the current Activity showed last with "allow", as a user would. */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + top());
+        }
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return settle();
+    }
+
+    /** Whether a request of the app is under way (at the stand-in server or in the app's client). */
+    private static boolean serverBusy() {
+        java.util.concurrent.atomic.AtomicLong[] traffic =
+                (java.util.concurrent.atomic.AtomicLong[]) System.getProperties().get("oa.server.traffic");
+        return traffic != null && traffic[0].get() > 0 || callsRunning();
     }
 }

@@ -16,6 +16,7 @@ import com.evterel.oa.base.activity.RootActivity;
 import com.evterel.oa.base.bean.BaseConfig;
 import com.evterel.oa.base.utils.ACache;
 import com.evterel.oa.home.fragment.ContactFragment;
+import com.evterel.oa.home.fragment.EmailFragment;
 import com.evterel.oa.home.fragment.MessageFragment;
 import com.evterel.oa.home.fragment.MyCenterFragment;
 import com.evterel.oa.home.fragment.WorkFragment;
@@ -23,7 +24,7 @@ import com.evterel.oa.home.fragment.WorkFragment;
 import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
- * 首页：底部四个标签（消息、通讯录、工作空间、我的），点击切换上方的页面。
+ * 首页：底部标签（消息、邮件、通讯录、工作空间、我的），点击切换上方的页面。
  * 页面在第一次选中时创建并加入 fragment_container，之后只在显示与隐藏之间切换。
  */
 public class MainHomeActivity extends RootActivity {
@@ -31,6 +32,7 @@ public class MainHomeActivity extends RootActivity {
     private static final int TAB_CONTACT = 1;
     private static final int TAB_WORK = 2;
     private static final int TAB_PERSON = 3;
+    private static final int TAB_MAIL = 4;
 
     ImageButton mIbMessage;
     RelativeLayout mRlContainerMessage;
@@ -48,7 +50,7 @@ public class MainHomeActivity extends RootActivity {
     //消息未读数
     TextView unreadTV;
 
-    private Fragment[] fragments = new Fragment[4];
+    private Fragment[] fragments = new Fragment[5];
     private int currentTab = -1;
 
     @Override
@@ -79,6 +81,9 @@ public class MainHomeActivity extends RootActivity {
             case R.id.rl_cantainer_person:
                 showTab(TAB_PERSON);
                 break;
+            case R.id.rl_container_home_mail:
+                showTab(TAB_MAIL);
+                break;
         }
     }
 
@@ -102,6 +107,7 @@ public class MainHomeActivity extends RootActivity {
         mIbContact.setSelected(tab == TAB_CONTACT);
         mIbWork.setSelected(tab == TAB_WORK);
         mIbPerson.setSelected(tab == TAB_PERSON);
+        findViewById(R.id.ib_home_mail).setSelected(tab == TAB_MAIL);
     }
 
     private Fragment newTabFragment(int tab) {
@@ -112,6 +118,8 @@ public class MainHomeActivity extends RootActivity {
                 return ContactFragment.getInstance();
             case TAB_WORK:
                 return WorkFragment.getInstance();
+            case TAB_MAIL:
+                return EmailFragment.getInstance();
             default:
                 return MyCenterFragment.getInstance();
         }

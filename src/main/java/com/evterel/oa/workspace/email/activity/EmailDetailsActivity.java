@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,6 +202,10 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
         // The adapter shares folderList. Attachments are added to this same list later and the
         // adapter is notified.
         downLoadAdapter = new DownLoadingAdapter(activity, folderList);
+        // 附件下载列表
+        RecyclerView mRvFile = (RecyclerView) findViewById(R.id.rv_email_details_file);
+        mRvFile.setLayoutManager(mLayoutManager);
+        mRvFile.setAdapter(downLoadAdapter);
 
         // The result arrives in emailDetails, which then fills the screen through showData.
         presenter.getEmailDetails(emailId);

@@ -363,6 +363,9 @@ public class EmailListActivity extends BaseActivity<EmailListView, EmailListPres
   }
 
   @Override public void onNullData() {
+    // An empty folder clears the rows still shown (e.g. after the last mail was moved out).
+    itemList.clear();
+    adapter.notifyDataSetChanged();
     mTvText.setVisibility(View.GONE);
     mTvLeft.setVisibility(View.VISIBLE);
     mLlBottom.setVisibility(View.GONE);

@@ -78,7 +78,8 @@ public interface EmailService {
     @POST("api.php?_R=Modules&_M=JDI&_C=Mail&_A=saveDraft")
     Call<BaseResponseModel<Boolean>> saveDraft(@Query("user_id") String userId, @Query("content") String content, @Query("add_file") String addFile,
                                                @Query("name") String name, @Query("to") String to, @Query("mail_id") String mailId,
-                                               @Query("draft_id") String draftId);
+                                               @Query("draft_id") String draftId, @Query("cc") String cc, @Query("bcc") String bcc,
+                                               @Query("type") String type);
 
     /**
      * 邮件写发送邮件

@@ -27,8 +27,8 @@ public class EmailSaveDraftModelImpl implements EmailSaveDraftModel {
     public void saveDraft(Context context, String content, String files, String title, String receiver, String mailId, String draftId, String blind, String copyTo, String type, SaveDraftListener listener) {
         EmailService service =  HttpManager.getInstance().req(EmailService.class);
         // The arguments are positional, so this order must match the service method: user code,
-        // content, files, title, receiver, mailId, draftId.
-        Call<BaseResponseModel<Boolean>> call = service.saveDraft(UserManager.sharedInstance().getUserCode(context),content,files,title,receiver,mailId,draftId);
+        // content, files, title, receiver, mailId, draftId, copyTo, blind, type.
+        Call<BaseResponseModel<Boolean>> call = service.saveDraft(UserManager.sharedInstance().getUserCode(context),content,files,title,receiver,mailId,draftId,copyTo,blind,type);
         // A Call runs once, so a clone is enqueued and kept for cancelling.
         cloneCall = call.clone();
         cloneCall.enqueue(new CusCallbackN<BaseResponseModel<Boolean>>() {

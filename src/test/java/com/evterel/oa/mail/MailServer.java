@@ -1,0 +1,100 @@
+package com.evterel.oa.mail;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * What the other people in a test do on their own devices, sent straight to the stand-in server:
+ * write a mail, open one. Also reads what the server then holds for a user.
+ */
+final class MailServer {
+    private MailServer() {
+    }
+
+    /** Calls a PHP route (_C/_A) with form fields; returns the envelope's data, failing on status 0. */
+    static Object call(String route, String... fields) throws Exception {
+        String[] ca = route.split("/");
+        URL url = new URL(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=" + ca[0] + "&_A=" + ca[1]);
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        try (OutputStream os = conn.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject envelope = JSON.parseObject(read(conn));
+        if (!"1".equals(envelope.getString("status"))) {
+            throw new AssertionError(route + ": " + envelope.getString("msg"));
+        }
+        return envelope.get("data");
+    }
+
+    /** Sends a mail from one user (id) to others ("2" or "2,4"); flags as the app sends them ("1;4,"). */
+    static void send(String from, String to, String title, String type, String addFile) throws Exception {
+        call("Mail/send_mail", "user_id", from, "to", ids(to), "cc", "", "bcc", "", "name", title,
+                "content", "<p>" + title + "的正文</p>", "add_file", addFile, "mail_id", "0", "type", type, "fb_time", "", "draft_id", "");
+    }
+
+    private static String ids(String list) {
+        StringBuilder s = new StringBuilder();
+        for (String id : list.split(",")) {
+            s.append(id).append("||1;");
+        }
+        return s.toString();
+    }
+
+    /** Uploads a text file as an attachment; returns its id. */
+    static String upload(String name, String text) throws Exception {
+        String boundary = "b" + System.nanoTime();
+        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("oa.server")
+                + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload").openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream os = conn.getOutputStream()) {
+            os.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file0\"; filename=\"" + name
+                    + "\"\r\nContent-Type: text/plain\r\n\r\n" + text + "\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject envelope = JSON.parseObject(read(conn));
+        return envelope.getJSONArray("data").getJSONObject(0).getString("id");
+    }
+
+    /** The rows of a user's folder (inbox, outList, draftList, delList) whose title holds the text. */
+    static JSONArray list(String folder, String user, String text) throws Exception {
+        JSONObject data = (JSONObject) call("Mail/" + folder, "user_id", user, "page", "1", "page_size", "100", "search_content", text);
+        return data.getJSONArray("data");
+    }
+
+    /** Opens a mail as the user would (it is then read); the user is given by emp_no. */
+    static JSONObject open(String entryId, String empNo) throws Exception {
+        return ((JSONObject) call("Mail/details", "mail_id", entryId, "emp_no", empNo)).getJSONObject("data");
+    }
+
+    static String get(String url) throws Exception {
+        return read((HttpURLConnection) new URL(url).openConnection());
+    }
+
+    private static String read(HttpURLConnection conn) throws Exception {
+        try (InputStream in = conn.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] b = new byte[8192];
+            for (int n; (n = in.read(b)) > 0; ) {
+                out.write(b, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}
