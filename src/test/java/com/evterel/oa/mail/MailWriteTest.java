@@ -1,0 +1,103 @@
+package com.evterel.oa.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evterel.oa.Driver;
+import com.evterel.oa.workspace.email.activity.EmailDetailsActivity;
+import com.evterel.oa.workspace.email.activity.EmailWriteActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** E6: writing mail: reply, a draft kept and taken up again, new mail to people picked, and the checks on sending. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class MailWriteTest {
+
+    @Test
+    public void aReplyGoesToTheSenderWithTheOriginalQuoted() throws Exception {
+        MailServer.send("2", "1", "E6 培训报名", "1;", "");
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.click("rl_container_home_mail").tap("收件箱").tap("E6 培训报名").tap("回复").pick("回复");
+        assertTrue(driver.top() instanceof EmailWriteActivity);
+        assertEquals("回复：E6 培训报名", MailboxTest.text(driver, "et_email_write_title"));
+        assertTrue(MailListTest.holds(driver.view("fl_email_write_receiver"), "李娜"));
+        driver.type("et_email_write_content", "我报名参加。");
+        driver.save("reply");
+        driver.tap("发送");
+        assertTrue(driver.top() instanceof EmailDetailsActivity);
+
+        JSONArray inbox = MailServer.list("inbox", "2", "回复：E6 培训报名");
+        assertEquals(1, inbox.size());
+        JSONObject mail = MailServer.open(inbox.getJSONObject(0).getString("id"), "A002");
+        assertEquals("张伟", mail.getString("user_name"));
+        assertTrue(mail.getString("content").contains("我报名参加。"));
+        assertTrue(mail.getString("content").contains("------原始邮件------"));
+        assertTrue(mail.getString("content").contains("E6 培训报名的正文"));
+    }
+
+    @Test
+    public void leavingAsksToKeepADraftWhichOpensAgainForEditing() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.click("rl_container_home_mail").tap("写邮件");
+        driver.type("et_email_write_title", "E6 周例会议程").type("et_email_write_content", "请准备汇报材料。");
+        driver.click("tb_email_write_fire");
+        driver.backKey();
+        driver.save("draft_prompt");
+        driver.click("btn_common_dialog_positive");
+        assertEquals("保存成功", driver.toast());
+
+        driver.tap("草稿箱").tap("E6 周例会议程").tap("重新编辑");
+        assertTrue(driver.top() instanceof EmailWriteActivity);
+        assertEquals("E6 周例会议程", MailboxTest.text(driver, "et_email_write_title"));
+        assertEquals("请准备汇报材料。", MailboxTest.text(driver, "et_email_write_content"));
+        assertTrue(((CompoundButton) driver.view("tb_email_write_fire")).isChecked());
+        // Still no recipient: sending is refused and the draft stays.
+        driver.tap("发送");
+        assertEquals("请选择收件人", driver.toast());
+        assertEquals(1, MailServer.list("draftList", "1", "E6 周例会议程").size());
+    }
+
+    @Test
+    public void aBlankSubjectIsConfirmedAndATimedSendMustLieAhead() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.click("rl_container_home_mail").tap("写邮件");
+        driver.tap("发送");
+        driver.save("no_subject");
+        driver.tap("确定");
+        assertEquals("请选择收件人", driver.toast());
+
+        driver.click("tb_email_write_send_time");
+        // The picker opens at the present minute, which is already past.
+        driver.tap("确定");
+        driver.tap("发送");
+        assertEquals("请选择正确的定时发送时间", driver.toast());
+    }
+
+    @Test
+    public void aNewMailGoesToThePeoplePickedAsRecipientAndCopy() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.click("rl_container_home_mail").tap("写邮件");
+        driver.click("iv_email_write_receiver").tap("财务处").tap("李娜").click("tv_personnel_confirm");
+        assertTrue(MailListTest.holds(driver.view("fl_email_write_receiver"), "李娜"));
+        driver.click("iv_email_write_copy_send").tap("信息中心").tap("赵敏").click("tv_personnel_confirm");
+        assertTrue(MailListTest.holds(driver.view("fl_email_write_copy_send"), "赵敏"));
+        driver.type("et_email_write_title", "E6 安全检查安排").type("et_email_write_content", "请于周五前完成自查。");
+        driver.save("new_mail");
+        driver.tap("发送");
+
+        assertEquals(1, MailServer.list("inbox", "2", "E6 安全检查安排").size());
+        assertEquals(1, MailServer.list("inbox", "4", "E6 安全检查安排").size());
+        JSONObject mail = MailServer.open(MailServer.list("inbox", "4", "E6 安全检查安排").getJSONObject(0).getString("id"), "A004");
+        assertEquals("赵敏", mail.getJSONArray("csr").getJSONObject(0).getString("emp_name"));
+    }
+}
