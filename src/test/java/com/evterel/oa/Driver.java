@@ -275,7 +275,16 @@ public class Driver {
                 return settle();
             }
         }
-        throw new AssertionError("no item " + text + " in the popup on " + top());
+        // A popup of plain views: tap the one showing the text.
+        View v = find(popup.getContentView(), text);
+        if (v == null) {
+            throw new AssertionError("no item " + text + " in the popup on " + top());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
     }
 
     private static android.widget.AdapterView<?> adapterView(View v) {
@@ -324,6 +333,8 @@ public class Driver {
             throw new AssertionError("no permission asked on " + top());
         }
         shadowOf(app).grantPermissions(request.requestedPermissions);
+        // As the system does on answering: the Activity may ask again from the result.
+        org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
         int[] results = new int[request.requestedPermissions.length];
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return settle();

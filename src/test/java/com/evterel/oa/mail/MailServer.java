@@ -83,18 +83,22 @@ final class MailServer {
         return ((JSONObject) call("Mail/details", "mail_id", entryId, "emp_no", empNo)).getJSONObject("data");
     }
 
-    static String get(String url) throws Exception {
-        return read((HttpURLConnection) new URL(url).openConnection());
+    static byte[] bytes(String url) throws Exception {
+        return drain(new URL(url).openStream());
     }
 
     private static String read(HttpURLConnection conn) throws Exception {
-        try (InputStream in = conn.getInputStream()) {
+        return new String(drain(conn.getInputStream()), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] drain(InputStream stream) throws Exception {
+        try (InputStream in = stream) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] b = new byte[8192];
             for (int n; (n = in.read(b)) > 0; ) {
                 out.write(b, 0, n);
             }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            return out.toByteArray();
         }
     }
 }
