@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "login NAME PASSWORD", "fill LABEL TEXT" (the field of a form row),
+ * "wheels ITEM ..." (the date dialog's wheels, "-" to skip one), "back", "wait".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,12 @@ public class AppLauncher {
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "fill":
+                    driver.fill(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "wheels":
+                    driver.wheels(step.trim().substring(7).trim().split(" +"));
                     break;
                 case "back":
                     driver.back();

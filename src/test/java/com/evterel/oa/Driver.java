@@ -124,7 +124,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callsRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -136,11 +136,24 @@ public class Driver {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Whether an HTTP call of the app is still being worked on (OkHttp names its thread after the
+     * call's URL while it runs, the reply's parsing and hand-over to the main thread included).
+     */
+    private static boolean callsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        Dialog dialog = dialog();
+        View v = dialog != null ? dialog.findViewById(id) : null;
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -157,8 +170,8 @@ public class Driver {
 
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -224,8 +237,8 @@ public class Driver {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View d = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
@@ -238,5 +251,91 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+    /** Types into the edit field of the form row labelled with this text (the first EditText around the label). */
+    public Driver fill(String label, String text) throws Exception {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        TextView field = null;
+        while (field == null && v.getParent() instanceof android.view.ViewGroup) {
+            v = (View) v.getParent();
+            field = editText(v);
+        }
+        if (field == null) {
+            throw new AssertionError("no field by " + label + " on " + top());
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Turns the wheels of the date dialog on top, in order, to the items with these texts (e.g.
+     * "2027年", "01月"); "-" leaves a wheel as it is.
+     */
+    public Driver wheels(String... items) throws Exception {
+        java.util.List<com.evterel.oa.base.wight.datapick.view.WheelView> wheels = new java.util.ArrayList<>();
+        collectWheels(dialog().getWindow().getDecorView(), wheels);
+        for (int w = 0; w < items.length && w < wheels.size(); w++) {
+            com.evterel.oa.base.wight.datapick.view.WheelAdapter adapter = wheels.get(w).getAdapter();
+            if (items[w].equals("-")) {
+                continue;
+            }
+            int i = 0;
+            while (i < adapter.getItemsCount() && !items[w].equals(adapter.getItem(i))) {
+                i++;
+            }
+            if (i == adapter.getItemsCount()) {
+                throw new AssertionError("no item " + items[w] + " on wheel " + (w + 1));
+            }
+            wheels.get(w).setCurrentItem(i);
+        }
+        return settle();
+    }
+
+    private static void collectWheels(View v, java.util.List<com.evterel.oa.base.wight.datapick.view.WheelView> into) {
+        if (v instanceof com.evterel.oa.base.wight.datapick.view.WheelView) {
+            into.add((com.evterel.oa.base.wight.datapick.view.WheelView) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectWheels(g.getChildAt(i), into);
+            }
+        }
+    }
+
+    /**
+     * The dialog shown on top of the current Activity, or null. As on a device, a dialog goes with
+     * the Activity that showed it: one left showing by a finished Activity is not on screen.
+     */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        android.content.Context c = dialog.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == top() ? dialog : null;
     }
 }
