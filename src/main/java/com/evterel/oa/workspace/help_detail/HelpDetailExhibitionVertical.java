@@ -1,13 +1,11 @@
 package com.evterel.oa.workspace.help_detail;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
 /**
  * 展示：标题在上，内容在下
  */
-public class HelpDetailExhibitionVertical extends HelpDetail {
+public class HelpDetailExhibitionVertical extends HelpDetailExhibition {
 
     public HelpDetailExhibitionVertical(Activity context) {
         super(context);
@@ -16,22 +14,5 @@ public class HelpDetailExhibitionVertical extends HelpDetail {
     @Override
     public int getLayout() {
         return ItemType.EXHIBITIONVERTICAL.getLayout();
-    }
-
-    /**
-     * Null changes nothing. Any other value is shown as text and makes the row visible.
-     */
-    @Override
-    public HelpDetail setContentValue(Object obj) {
-        if (obj != null) {
-            ((TextView) content).setText("" + obj);
-            itemView.setVisibility(View.VISIBLE);
-        }
-        return this;
-    }
-
-    @Override
-    public String getContentValue() {
-        return ((TextView) content).getText().toString().trim();
     }
 }
