@@ -15,8 +15,11 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): launches the app under Robolectric as a device would, the
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
- * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
+ * "tap TEXT", "type ID TEXT", "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
+ * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
+ * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
+ * the app starts, on top of the current one).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +37,28 @@ public class AppLauncher {
             String[] w = step.trim().split(" ", 3);
             switch (w[0]) {
                 case "click":
-                    driver.click(w[1]);
+                    if (w.length > 2) {
+                        driver.click(w[1], Integer.parseInt(w[2]));
+                    } else {
+                        driver.click(w[1]);
+                    }
+                    break;
+                case "drag":
+                    String[] points = w[2].trim().split("[ ,]+");
+                    float[] xy = new float[points.length];
+                    for (int i = 0; i < points.length; i++) {
+                        xy[i] = Float.parseFloat(points[i]);
+                    }
+                    driver.drag(w[1], xy);
+                    break;
+                case "open":
+                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
+                    break;
+                case "restart":
+                    driver.restart();
+                    break;
+                case "photo":
+                    driver.photo(w[1], 0xFF3F8CF0);
                     break;
                 case "tap":
                     driver.tap(step.trim().substring(4));

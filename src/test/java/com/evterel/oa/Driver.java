@@ -124,7 +124,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -238,5 +238,117 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+    /**
+     * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
+     * second row, as a finger would (its nearest clickable parent).
+     */
+    public Driver click(String idName, int index) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> found = new java.util.ArrayList<>();
+        shown(root, id, found);
+        if (index >= found.size()) {
+            throw new AssertionError("no shown view " + idName + " #" + index + " on " + top());
+        }
+        View v = found.get(index);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static void shown(View v, int id, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                shown(g.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /**
+     * Drags a finger across the view with this id through the given points, each an x and a y as
+     * fractions of the view's width and height (0.5f, 0.5f is its centre): down, moves, up.
+     */
+    public Driver drag(String idName, float... xy) throws Exception {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i, action, xy[i] * v.getWidth(), xy[i + 1] * v.getHeight(), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + xy.length, android.view.MotionEvent.ACTION_UP,
+                xy[xy.length - 2] * v.getWidth(), xy[xy.length - 1] * v.getHeight(), 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        return settle();
+    }
+
+    /**
+     * Puts a picture (a 400x300 PNG of the given colour) named name.png in the device's photo
+     * gallery (the MediaStore images album screens list) and returns its file.
+     */
+    public File photo(String name, int color) throws Exception {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(android.provider.MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    /**
+     * Whether an OkHttp call is on its way (its thread is named "OkHttp <url>" while it runs), so a
+     * request the server has not received yet also counts as traffic.
+     */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Closes the app and opens it again as a device does after its process ended: every screen is
+     * destroyed, the VPN connection is gone, the stored settings stay; SplashActivity starts.
+     */
+    public Driver restart() throws Exception {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            // Only the top screen is resumed; the ones below it were stopped when it started.
+            if (top) {
+                c.pause().stop();
+                top = false;
+            }
+            c.destroy();
+        }
+        com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
+        return start(com.evterel.oa.home.activity.SplashActivity.class);
     }
 }

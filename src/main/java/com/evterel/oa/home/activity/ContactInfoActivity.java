@@ -157,9 +157,9 @@ public class ContactInfoActivity extends BaseActivity<ContactInfoView, ContactIn
                     return;
                 }
                 if (!mCbStart.isChecked()) {
-                    presenter.setStar(userId, "1");
-                } else {
                     presenter.setStar(userId, "0");
+                } else {
+                    presenter.setStar(userId, "1");
                 }
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.evterel.oa.home.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
 import com.evterel.oa.R;
 import com.evterel.oa.base.fragment.BaseFragment;
+import com.evterel.oa.home.activity.ContactSearchActivity;
 import com.evterel.oa.home.adapter.ContactAdapter;
 import com.evterel.oa.home.adapter.StartContactAdapter;
 import com.evterel.oa.home.bean.AllContactBean;
@@ -24,7 +26,7 @@ import java.util.List;
 
 /**
  * 通讯录：上方为标记（星标）的联系人，下方为全部联系人（按姓名首字母分组），点击进入联系人详情。
- * 标记联系人在每次回到本页时重新获取，因为详情页可以标记或取消标记。
+ * 标记联系人在每次回到本页时重新获取，因为详情页可以标记或取消标记。标题栏右侧“搜索”打开联系人搜索。
  */
 public class ContactFragment extends BaseFragment<ContactView, ContactPresenterImpl> implements ContactView {
 
@@ -60,6 +62,12 @@ public class ContactFragment extends BaseFragment<ContactView, ContactPresenterI
 
     private void initView() {
         settitle("通讯录");
+        enableRightButton("搜索", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(activity, ContactSearchActivity.class));
+            }
+        });
         mTvStartTitle = mRootView.findViewById(R.id.tv_contact_start_title);
         SuperRecyclerView rvStart = (SuperRecyclerView) mRootView.findViewById(R.id.rv_contact_start);
         rvStart.setLayoutManager(new LinearLayoutManager(activity));

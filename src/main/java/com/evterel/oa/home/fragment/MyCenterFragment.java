@@ -35,6 +35,7 @@ import com.evterel.oa.base.utils.ImageUtil;
 import com.evterel.oa.base.utils.LogUtils;
 import com.evterel.oa.base.utils.UserManager;
 import com.evterel.oa.base.wight.CircularImageView;
+import com.evterel.oa.base.wight.album.activity.ImageSelectActivity;
 import com.evterel.oa.base.wight.album.bean.PhotoAibum;
 import com.evterel.oa.base.wight.album.bean.PhotoItem;
 import com.evterel.oa.home.activity.CutPicActivity;
@@ -137,6 +138,15 @@ public class MyCenterFragment extends BaseFragment<MyCenterView, UpDateHeaderPre
         }
 
         uploadingModel = new UploadingModelImpl();
+        // 点击头像：从相册选一张图片，裁剪后上传
+        mCivAvatar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, ImageSelectActivity.class);
+                intent.putExtra("maxCheckedNum", 1);
+                startActivityForResult(intent, AVATARREQUESTCODE);
+            }
+        });
 
     }
 
@@ -172,7 +182,9 @@ public class MyCenterFragment extends BaseFragment<MyCenterView, UpDateHeaderPre
             switch (requestCode) {
                 case AVATARREQUESTCODE:
                     if (data != null) {
-                        PhotoAibum photoAibum = (PhotoAibum) data.getSerializableExtra("listChcked");
+                        // The album returns the chosen photos as a list under "listChcked".
+                        PhotoAibum photoAibum = new PhotoAibum();
+                        photoAibum.setPhotoList((ArrayList<PhotoItem>) data.getSerializableExtra("listChcked"));
                         if (photoAibum != null) {
                             if (photoAibum.getPhotoList() != null && !photoAibum.getPhotoList().isEmpty()) {
                                 List<PhotoItem> photoList = photoAibum.getPhotoList();

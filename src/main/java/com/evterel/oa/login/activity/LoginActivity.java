@@ -15,8 +15,10 @@ import com.igexin.sdk.PushManager;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.sangfor.ssl.LoginResultListener;
 import com.evterel.oa.R;
+import com.evterel.oa.base.bean.BaseConfig;
 import com.evterel.oa.base.bean.UserBean;
 import com.evterel.oa.base.utils.UserManager;
+import com.evterel.oa.base.wight.lock.GestureLoginActivity;
 import com.evterel.oa.home.activity.MainHomeActivity;
 import com.evterel.oa.login.modul.impl.LoginModulImpl;
 import com.evterel.oa.login.view.LoginView;
@@ -131,7 +133,8 @@ public class LoginActivity extends LoginVpnAbsActivity implements LoginView, Log
         hideProgress();
         vpnOnline();
         if (UserManager.sharedInstance().getCurrentLoginUser(activity) != null) {
-            startActivity(new Intent(activity, MainHomeActivity.class));
+            // 已登录过：开启了手势锁时先验证手势密码
+            startActivity(new Intent(activity, getBoolean(BaseConfig.isGestureLock) ? GestureLoginActivity.class : MainHomeActivity.class));
             baseFinish();
         }
 

@@ -70,7 +70,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePersonPwdView, ChangeP
             toast("请输入原密码");
             return false;
         }
-        if (mEtSrcPwd.getText().toString().trim().length() < 6) {
+        if (mEtSrcPwd.getText().toString().trim().length() < 6 || mEtSrcPwd.getText().toString().trim().length() > 20) {
             toast("请输入6~20位字母或数字");
             return false;
         }
@@ -78,7 +78,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePersonPwdView, ChangeP
             toast("请输入新密码");
             return false;
         }
-        if (mEtNewPwd.getText().toString().trim().length() < 6) {
+        if (mEtNewPwd.getText().toString().trim().length() < 6 || mEtNewPwd.getText().toString().trim().length() > 20) {
             toast("请输入6~20位字母或数字");
             return false;
         }
@@ -86,7 +86,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePersonPwdView, ChangeP
             toast("请输入确认密码");
             return false;
         }
-        if (mEtNewPwdConfirm.getText().toString().trim().length() < 6) {
+        if (mEtNewPwdConfirm.getText().toString().trim().length() < 6 || mEtNewPwdConfirm.getText().toString().trim().length() > 20) {
             toast("请输入6~20位字母或数字");
             return false;
         }
