@@ -94,6 +94,9 @@ public class Driver {
                     stack.peek().restart().start().resume();
                 }
             }
+            if (next != null && next.intent.getComponent() == null) {
+                outside = next.intent;
+            }
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
             } else if (next == null && !top.isFinishing()) {
@@ -350,5 +353,19 @@ public class Driver {
         }
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
         return start(com.evterel.oa.home.activity.SplashActivity.class);
+    }
+
+    /** Whether a shown view on the current screen (the dialog on top, else the Activity) has this text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
+    }
+
+    private Intent outside;
+
+    /** The latest Intent the app started for another app (a dialler, a browser), or null. */
+    public Intent outside() {
+        return outside;
     }
 }
