@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.bumptech.glide.Glide;
 import com.evterel.oa.Driver;
 import com.evterel.oa.base.bean.BaseConfig;
 import com.evterel.oa.person_center.activity.AboutMeActivity;
@@ -31,6 +32,8 @@ public class SettingsTest {
 
     @Test
     public void clearCacheHelpAboutUpdateAndPhonePages() throws Exception {
+        // Glide is one object per JVM: let it find this test's cache folder, as in a fresh app.
+        Glide.tearDown();
         Driver driver = new Driver().login("zhangwei", "123456");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/cached.0");
         cached.getParentFile().mkdirs();
