@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): launches the app under Robolectric as a device would, the
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
- * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
+ * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typebeside LABEL TEXT" (the field in that label's row),
  * "login NAME PASSWORD", "back", "wait".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
@@ -38,6 +38,12 @@ public class AppLauncher {
                     break;
                 case "tap":
                     driver.tap(step.trim().substring(4));
+                    break;
+                case "tapbeside":
+                    driver.tapBeside(step.trim().substring(10));
+                    break;
+                case "typebeside":
+                    driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "login":
                     driver.login(w[1], w[2]);

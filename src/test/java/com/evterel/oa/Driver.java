@@ -64,6 +64,7 @@ public class Driver {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        clearTop(intent, cls);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.push(requestCode);
     }
@@ -87,6 +88,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                dismissDialogsOf(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
@@ -124,7 +126,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || httpBusy();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -158,7 +160,7 @@ public class Driver {
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -231,6 +233,10 @@ public class Driver {
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
+        if (popup() != null) {
+            canvas.drawARGB(0x80, 0, 0, 0);
+            popup().draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
@@ -238,5 +244,145 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
+    public Driver tapBeside(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View label = find(root, text);
+        if (label == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        for (View row = label; row.getParent() instanceof android.view.ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = clickable((android.view.ViewGroup) row, label);
+            if (control != null) {
+                control.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap beside " + text + " on " + top());
+    }
+
+    private static View clickable(android.view.ViewGroup g, View except) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c == except || c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof android.view.ViewGroup) {
+                View found = clickable((android.view.ViewGroup) c, except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
+    public Driver typeBeside(String label, String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        while (v.getParent() instanceof android.view.ViewGroup) {
+            v = (View) v.getParent();
+            View field = editText(v);
+            if (field != null) {
+                ((TextView) field).setText(text);
+                return settle();
+            }
+        }
+        throw new AssertionError("no field beside " + label + " on " + top());
+    }
+
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
+     * in the stack, it and every Activity above it are finished before the new one starts.
+     */
+    private void clearTop(Intent intent, Class<? extends Activity> cls) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return;
+        }
+        boolean found = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            found |= c.get().getClass() == cls;
+        }
+        while (found) {
+            ActivityController<? extends Activity> done = stack.pop();
+            requests.pop();
+            done.get().finish();
+            done.destroy();
+            dismissDialogsOf(done.get());
+            found = done.get().getClass() != cls;
+        }
+    }
+
+    /**
+     * Whether an OkHttp call of the app is on its way (its dispatcher thread runs): on a loaded machine
+     * a request may not have reached the stand-in server yet when the app looks still.
+     */
+    private static boolean httpBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            // While it runs a call, OkHttp names the dispatcher thread after the call's address.
+            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
+    private static void dismissDialogsOf(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+    }
+
+    /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || top() == null) {
+            return null;
+        }
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? p.getContentView().getRootView() : null;
+    }
+
+    /** Whether a shown view has this text (in the popup or dialog on top, else in the current Activity). */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
     }
 }

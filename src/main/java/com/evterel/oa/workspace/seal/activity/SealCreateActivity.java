@@ -163,7 +163,7 @@ public class SealCreateActivity extends CreateActivity {
                             @Override
                             public void onClick(View v) {
                                 dismissAnimator();
-                                helpQueue.get("印章类型").setContentValue(str);
+                                helpQueue.get("印章类型").setContentValue(str, str);
                                 // 局章 applies isStart and 部门章 applies unStart to field 08. DETAIL
                                 // repeats the same switch when a record is loaded.
                                 if (str.equals("局章")) {
