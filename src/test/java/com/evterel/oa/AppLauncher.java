@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
- * "tap TEXT", "type ID TEXT", "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
+ * "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typebeside LABEL TEXT"
+ * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
  * the app starts, on top of the current one).
@@ -62,6 +63,12 @@ public class AppLauncher {
                     break;
                 case "tap":
                     driver.tap(step.trim().substring(4));
+                    break;
+                case "tapbeside":
+                    driver.tapBeside(step.trim().substring(10));
+                    break;
+                case "typebeside":
+                    driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "login":
                     driver.login(w[1], w[2]);
