@@ -20,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
- * the app starts, on top of the current one), "wheels ITEM ..." (the date dialog's wheels turned to
- * these items, "-" to leave one).
+ * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +71,11 @@ public class AppLauncher {
                 case "typebeside":
                     driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
                     break;
-                case "wheels":
-                    driver.wheels(step.trim().substring(7).trim().split(" +"));
+                case "pick":
+                    driver.pick(step.trim().substring(5).split(" "));
+                    break;
+                case "allow":
+                    driver.allow();
                     break;
                 case "login":
                     driver.login(w[1], w[2]);

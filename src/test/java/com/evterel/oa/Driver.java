@@ -495,37 +495,51 @@ public class Driver {
     }
 
     /**
-     * Turns the wheels of the date dialog on top, in order, to the items with these texts (e.g.
-     * "2027年", "01月"); "-" leaves a wheel as it is.
+     * Turns the wheels of the date picker shown in the top dialog to these labels, in the wheels'
+     * order (e.g. "2030年", "06月", "15日", "09时", "00分"); then the user taps its confirm button.
      */
-    public Driver wheels(String... items) throws Exception {
-        java.util.List<com.evterel.oa.base.wight.datapick.view.WheelView> wheels = new java.util.ArrayList<>();
-        collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
-        for (int w = 0; w < items.length && w < wheels.size(); w++) {
-            com.evterel.oa.base.wight.datapick.view.WheelAdapter adapter = wheels.get(w).getAdapter();
-            if (items[w].equals("-")) {
-                continue;
+    public Driver pick(String... labels) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        for (int i = 0; i < labels.length; i++) {
+            com.evterel.oa.base.wight.datapick.view.WheelView wheel = (com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(i);
+            int n = wheel.getAdapter().getItemsCount();
+            int at = -1;
+            for (int j = 0; j < n && at < 0; j++) {
+                at = labels[i].equals(wheel.getAdapter().getItem(j)) ? j : -1;
             }
-            int i = 0;
-            while (i < adapter.getItemsCount() && !items[w].equals(adapter.getItem(i))) {
-                i++;
+            if (at < 0) {
+                throw new AssertionError("no " + labels[i] + " on wheel " + (i + 1));
             }
-            if (i == adapter.getItemsCount()) {
-                throw new AssertionError("no item " + items[w] + " on wheel " + (w + 1));
-            }
-            wheels.get(w).setCurrentItem(i);
+            wheel.setCurrentItem(at);
         }
         return settle();
     }
 
-    private static void collectWheels(View v, java.util.List<com.evterel.oa.base.wight.datapick.view.WheelView> into) {
-        if (v instanceof com.evterel.oa.base.wight.datapick.view.WheelView) {
-            into.add((com.evterel.oa.base.wight.datapick.view.WheelView) v);
-        } else if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collectWheels(g.getChildAt(i), into);
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
             }
         }
+    }
+
+    /**
+     * Answers the system's permission prompt for the current screen as a user who allows: grants
+     * what the screen last asked for and tells it so.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission asked on " + top());
+        }
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return settle();
     }
 }
