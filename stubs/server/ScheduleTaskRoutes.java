@@ -11,10 +11,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The routes of schedules and tasks.
+ * The routes of schedules and tasks (seed-schedtask.json).
  * Schedules (table "schedules"): a schedule belongs to its creator (user_id) and to the people it is
  * assigned to (person_ling, ids joined by ","); it is pending ("1") until its start time has passed,
- * then done ("2").
+ * then done ("2"). Tasks (table "tasks") and supervised documents (table "paper_tasks"): see
+ * registerTasks and registerPaperTasks. Attachments are ids of the "files" table the upload route
+ * fills.
  */
 final class ScheduleTaskRoutes {
     private ScheduleTaskRoutes() {
