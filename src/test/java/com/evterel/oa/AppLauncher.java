@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "typein LABEL TEXT" (the field of the row with that label), "login NAME PASSWORD", "back", "wait".
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +44,9 @@ public class AppLauncher {
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "typein":
+                    driver.typeIn(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "back":
                     driver.back();

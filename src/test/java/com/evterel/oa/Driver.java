@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,10 +61,13 @@ public class Driver {
     }
 
     private void push(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (clearTop(intent, cls)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.push(requestCode);
     }
@@ -87,6 +91,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
@@ -124,7 +129,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || okHttpBusy();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -136,11 +141,14 @@ public class Driver {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** The view with this id name in the dialog on top, else in the current Activity. */
+    /** The view with this id name in the popup or dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View v = popup() != null ? popup().findViewById(id) : null;
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -159,7 +167,10 @@ public class Driver {
     public Driver tap(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-        View v = find(root, text);
+        View v = popup() != null ? find(popup(), text) : null;
+        if (v == null) {
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
@@ -231,6 +242,13 @@ public class Driver {
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
+        if (popup() != null) {
+            // A popup list (a form's choices) sits at the bottom of the screen.
+            canvas.setMatrix(null);
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate(0, h - popup().getHeight());
+            popup().draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
@@ -238,5 +256,115 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Whether an OkHttp call is under way: its dispatcher thread carries the URL in its name meanwhile. */
+    private static boolean okHttpBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The content of the popup window shown on top (a form's list of choices), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p.getContentView() : null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP when an instance of the class is in the stack: the Activities above it
+     * close; with FLAG_ACTIVITY_SINGLE_TOP it gets the intent in onNewIntent, otherwise it closes too
+     * and a new one starts in its place. Returns false when the flag does not apply.
+     */
+    private boolean clearTop(Intent intent, Class<? extends Activity> cls) throws Exception {
+        boolean present = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            present |= c.get().getClass() == cls;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || !present) {
+            return false;
+        }
+        stack.peek().pause();
+        boolean first = true;
+        while (stack.peek().get().getClass() != cls) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            if (first) {
+                c.stop();
+            }
+            c.destroy();
+            closeWindows(c.get());
+            first = false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.peek().newIntent(intent);
+            if (!first) {
+                stack.peek().restart().start();
+            }
+            stack.peek().resume();
+            return true;
+        }
+        ActivityController<? extends Activity> old = stack.pop();
+        int request = requests.pop();
+        if (first) {
+            old.stop();
+        }
+        old.destroy();
+        closeWindows(old.get());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requests.push(request);
+        return true;
+    }
+
+    /** Types into the text field of the row labelled with this text (e.g. a form's "采购事由", a detail's "部门意见"). */
+    public Driver typeIn(String label, String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), label);
+        android.widget.EditText field = null;
+        while (field == null && v != null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            field = editText(v);
+        }
+        if (field == null) {
+            throw new AssertionError("no field labelled " + label + " on " + top());
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As a device does when an Activity is destroyed, takes away the dialogs and popup still shown over it. */
+    private void closeWindows(Activity activity) {
+        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == activity) {
+                d.dismiss();
+            }
+        }
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView().getContext() == activity) {
+            p.dismiss();
+        }
     }
 }

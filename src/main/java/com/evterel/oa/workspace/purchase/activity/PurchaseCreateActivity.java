@@ -629,6 +629,8 @@ public class PurchaseCreateActivity extends CreateActivity {
                 helpQueue.get("申请日期").setContentValue(purchaseCreateLastBean.getData().getStart_date(), Integer.valueOf(purchaseCreateLastBean.getData().getStart_time()));
                 helpQueue.get("短信提醒").setContentValue(purchaseCreateLastBean.getData().getIs_mes() == 1, purchaseCreateLastBean.getData().getIs_mes() == 1 ? true : false);
                 if (purchaseCreateLastBean.getData().getApp_id() == 1) {
+                    // The form opens as a purchase, so the consumables layout is built first.
+                    createItemApply();
                     applyList.clear();
                     applyList.addAll(JSON.parseArray(JSON.toJSONString(purchaseCreateLastBean.getData().getProduceapp_detail()), PurchasePurchaseCreateLastBean.class));
                     applyAdapter.notifyDataSetChanged();
