@@ -84,7 +84,8 @@ public class PurchaseApplyTest {
         driver.type("num", "6").tap("流转");
         assertEquals("请选择流转至", driver.toast());
 
-        driver.tap("申请类型").tap("耗材申领").tap("流转");
+        // A quantity typed before the item is chosen has no stock to check against yet.
+        driver.tap("申请类型").tap("耗材申领").type("need_content", "2").tap("流转");
         assertEquals("明细(1)物品名称不能为空", driver.toast());
         driver.click("container_name").tap("A4打印纸").tap("流转");
         assertEquals("明细(1)请输入需求数量", driver.toast());

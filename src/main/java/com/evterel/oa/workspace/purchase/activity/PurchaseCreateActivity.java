@@ -293,8 +293,9 @@ public class PurchaseCreateActivity extends CreateActivity {
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // Empty text is ignored. This also stops the setText("") below
-                                // from re-entering this branch.
-                                if (!s.toString().equals("")) {
+                                // from re-entering this branch. So is a quantity typed before an
+                                // item, and with it the stock, is chosen.
+                                if (!s.toString().equals("") && !item.getNumber().equals("")) {
                                     // The request may not exceed the stock held in
                                     // item.getNumber(). With a stock of "5", typing "7" shows a
                                     // toast and clears the field.
