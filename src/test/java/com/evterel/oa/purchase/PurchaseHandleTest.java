@@ -68,6 +68,26 @@ public class PurchaseHandleTest {
     }
 
     @Test
+    public void deliveryIsRefusedOnceTheStockHasRunOut() throws Exception {
+        Driver driver = consumablesToMyself("文件夹", "20");
+        driver.tap("新建申请").tap("申请类型").tap("耗材申领");
+        driver.click("container_name").tap("文件夹").type("need_content", "20");
+        Hands.pick(driver, "办公室", "张伟").tap("流转");
+
+        driver.tap("张伟");
+        int stock = Integer.parseInt(((TextView) driver.view("num")).getText().toString());
+        driver.tap("配送").tap("确定");
+        assertEquals("配送成功", driver.toast());
+        driver.tap("张伟").tap("签收").tap("确定");
+        // Both asked for 20 of the 30 in stock; the second delivery finds too few left.
+        driver.tap("张伟");
+        assertEquals(String.valueOf(stock - 20), ((TextView) driver.view("num")).getText().toString());
+        driver.tap("配送").tap("确定");
+        assertEquals("文件夹库存不足", driver.toast());
+        assertTrue(driver.top() instanceof PurchaseDetailActivity);
+    }
+
+    @Test
     public void aPurchaseIsFinishedAndAnotherDiscarded() throws Exception {
         Driver driver = new Driver().login("zhangwei", "123456").tap("办公耗材");
         purchaseToMyself(driver, "更换碎纸机");
