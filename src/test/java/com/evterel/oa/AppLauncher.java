@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
- * "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typebeside LABEL TEXT"
+ * "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typein LABEL TEXT"
  * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
@@ -67,8 +67,8 @@ public class AppLauncher {
                 case "tapbeside":
                     driver.tapBeside(step.trim().substring(10));
                     break;
-                case "typebeside":
-                    driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
+                case "typein":
+                    driver.typeIn(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "login":
                     driver.login(w[1], w[2]);
