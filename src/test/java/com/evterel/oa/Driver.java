@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,11 +61,13 @@ public class Driver {
     }
 
     private void push(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (clearTop(intent, cls)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        clearTop(intent, cls);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.push(requestCode);
     }
@@ -88,7 +91,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
-                dismissDialogsOf(done.get());
+                closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
@@ -145,7 +148,10 @@ public class Driver {
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View v = popup() != null ? popup().findViewById(id) : null;
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -237,7 +243,10 @@ public class Driver {
             d.draw(canvas);
         }
         if (popup() != null) {
+            // A popup list (a form's choices) sits at the bottom of the screen.
+            canvas.setMatrix(null);
             canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate(0, h - popup().getHeight());
             popup().draw(canvas);
         }
         File dir = new File("target/screens");
@@ -413,74 +422,6 @@ public class Driver {
         return null;
     }
 
-    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
-    public Driver typeBeside(String label, String text) throws Exception {
-        View v = find(top().getWindow().getDecorView(), label);
-        if (v == null) {
-            throw new AssertionError("no text " + label + " on " + top());
-        }
-        while (v.getParent() instanceof android.view.ViewGroup) {
-            v = (View) v.getParent();
-            View field = editText(v);
-            if (field != null) {
-                ((TextView) field).setText(text);
-                return settle();
-            }
-        }
-        throw new AssertionError("no field beside " + label + " on " + top());
-    }
-
-    private static View editText(View v) {
-        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = editText(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
-     * in the stack, it and every Activity above it are finished before the new one starts.
-     */
-    private void clearTop(Intent intent, Class<? extends Activity> cls) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
-            return;
-        }
-        boolean found = false;
-        for (ActivityController<? extends Activity> c : stack) {
-            found |= c.get().getClass() == cls;
-        }
-        while (found) {
-            ActivityController<? extends Activity> done = stack.pop();
-            requests.pop();
-            done.get().finish();
-            done.destroy();
-            dismissDialogsOf(done.get());
-            found = done.get().getClass() != cls;
-        }
-    }
-
-    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
-    private static void dismissDialogsOf(Activity activity) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            }
-            if (c == activity && d.isShowing()) {
-                d.dismiss();
-            }
-        }
-    }
-
     /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
     private View popup() {
         android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
@@ -492,6 +433,100 @@ public class Driver {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
         return c == top() ? p.getContentView().getRootView() : null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP when an instance of the class is in the stack: the Activities above it
+     * close; with FLAG_ACTIVITY_SINGLE_TOP it gets the intent in onNewIntent, otherwise it closes too
+     * and a new one starts in its place. Returns false when the flag does not apply.
+     */
+    private boolean clearTop(Intent intent, Class<? extends Activity> cls) throws Exception {
+        boolean present = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            present |= c.get().getClass() == cls;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || !present) {
+            return false;
+        }
+        stack.peek().pause();
+        boolean first = true;
+        while (stack.peek().get().getClass() != cls) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            if (first) {
+                c.stop();
+            }
+            c.destroy();
+            closeWindows(c.get());
+            first = false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.peek().newIntent(intent);
+            if (!first) {
+                stack.peek().restart().start();
+            }
+            stack.peek().resume();
+            return true;
+        }
+        ActivityController<? extends Activity> old = stack.pop();
+        int request = requests.pop();
+        if (first) {
+            old.stop();
+        }
+        old.destroy();
+        closeWindows(old.get());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requests.push(request);
+        return true;
+    }
+
+    /** Types into the text field of the row labelled with this text (e.g. a form's "采购事由", a detail's "部门意见"). */
+    public Driver typeIn(String label, String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), label);
+        android.widget.EditText field = null;
+        while (field == null && v != null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            field = editText(v);
+        }
+        if (field == null) {
+            throw new AssertionError("no field labelled " + label + " on " + top());
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As a device does when an Activity is destroyed, takes away the dialogs and popup still shown over it. */
+    private void closeWindows(Activity activity) {
+        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == activity) {
+                d.dismiss();
+            }
+        }
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView().getContext() == activity) {
+            p.dismiss();
+        }
     }
 
     /**

@@ -31,7 +31,7 @@ public class ScheduleCreateTest {
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.tap("日程管理").tap("新建日程").tap("发送");
         assertEquals("请输入日程名称", driver.toast());
-        driver.typeBeside("日程名称", name).tap("将日程分配给").tap("自己和他人").tap("发送");
+        driver.typeIn("日程名称", name).tap("将日程分配给").tap("自己和他人").tap("发送");
         assertEquals("分配人员不能为空", driver.toast());
         driver.tap("分配给").tap("财务处").tap("李娜").click("tv_personnel_confirm").tap("发送");
         assertEquals("请选择开始时间", driver.toast());

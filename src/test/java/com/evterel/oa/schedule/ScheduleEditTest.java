@@ -30,9 +30,9 @@ public class ScheduleEditTest {
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.tap("日程管理").tap(TaskServer.startText(start));
         assertTrue(driver.shows(name));
-        driver.typeBeside("日程内容", "").tap("保存");
+        driver.typeIn("日程内容", "").tap("保存");
         assertEquals("请输入日程内容", driver.toast());
-        driver.typeBeside("日程内容", "改为线上会议").tap("提醒设置").tap("开始提醒").tap("保存");
+        driver.typeIn("日程内容", "改为线上会议").tap("提醒设置").tap("开始提醒").tap("保存");
         assertEquals("保存成功", driver.toast());
         JSONObject data = ((JSONObject) TaskServer.call("Schedule/scheduledetail", "user_id", "1", "schedule_id", id)).getJSONObject("data");
         assertEquals("改为线上会议", data.getString("content"));

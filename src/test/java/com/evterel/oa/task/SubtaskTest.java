@@ -30,7 +30,7 @@ public class SubtaskTest {
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.tap("督查督办").tap(title).tap("新建子任务").tap("保存");
         assertEquals("请输入任务名称", driver.toast());
-        driver.typeBeside("任务名称", sub).typeBeside("任务内容", "为两台终端安装补丁");
+        driver.typeIn("任务名称", sub).typeIn("任务内容", "为两台终端安装补丁");
         driver.tap("参与人员").tap("信息中心").tap("赵敏").click("tv_personnel_confirm");
         driver.tap("负责人");
         assertTrue(driver.top() instanceof TaskResponsActivity);
