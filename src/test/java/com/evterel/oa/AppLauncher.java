@@ -16,7 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "login NAME PASSWORD", "back", "wait", "hold TEXT" (long press),
+ * "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS), "allow" (grant the
+ * permissions the app asked for), "gps LAT LON" (the device's GPS reports this place).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,18 @@ public class AppLauncher {
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "hold":
+                    driver.hold(step.trim().substring(5));
+                    break;
+                case "wheel":
+                    driver.wheel(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+                    break;
+                case "allow":
+                    driver.allow();
+                    break;
+                case "gps":
+                    driver.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                     break;
                 case "back":
                     driver.back();

@@ -36,7 +36,7 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastToast;
+    private int toasts;
 
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
@@ -124,7 +124,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -136,11 +136,30 @@ public class Driver {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The popup window shown over the Activity (a list popup), or null. */
+    private android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** True while an OkHttp call runs: OkHttp 3 names its worker thread "OkHttp <url>" during a call. */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (v == null && popup() != null) {
+            v = popup().getContentView().findViewById(id);
+        }
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -158,12 +177,20 @@ public class Driver {
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            // a row of a list (a ListView in a popup): the list reports the item click
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -202,6 +229,10 @@ public class Driver {
     }
 
     public Driver back() throws Exception {
+        if (popup() != null) {
+            popup().dismiss();
+            return settle();
+        }
         top().onBackPressed();
         return settle();
     }
@@ -209,10 +240,10 @@ public class Driver {
     /** The text of the latest toast not read before, or null. */
     public String toast() {
         String t = ShadowToast.getTextOfLatestToast();
-        if (t == null || t.equals(lastToast)) {
+        if (t == null || ShadowToast.shownToastCount() == toasts) {
             return null;
         }
-        lastToast = t;
+        toasts = ShadowToast.shownToastCount();
         return t;
     }
 
@@ -230,6 +261,13 @@ public class Driver {
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
+        } else if (popup() != null) {
+            View p = popup().getContentView().getRootView();
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) p.getLayoutParams();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            boolean bottom = (lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+            canvas.translate(lp.x, bottom ? h - p.getHeight() : lp.y);
+            p.draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -238,5 +276,73 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** Turns the n-th wheel (0 = first) of the shown date dialog by this many items, as a swipe would. */
+    public Driver wheel(int n, int items) throws Exception {
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        ((com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(n)).scroll(items);
+        return settle();
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    /** Presses and holds the shown view whose text is this (its nearest long-clickable parent). */
+    public Driver hold(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        return settle();
+    }
+
+    /** Answers the app's last permission request as a user tapping "allow" in the system dialog. */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        return settle();
+    }
+
+    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there. */
+    public Driver gps(double latitude, double longitude) throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        // a fix from the satellites, as a receiver reports it (altitude, the satellites used)
+        location.setAltitude(50);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 8);
+        location.setExtras(extras);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        return settle();
+    }
+
+    /** True when a shown view (of the dialog or popup on top, else of the Activity) has this text. */
+    public boolean has(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
     }
 }

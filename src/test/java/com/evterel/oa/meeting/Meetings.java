@@ -1,0 +1,67 @@
+package com.evterel.oa.meeting;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * What other users do on their own devices before a test starts, sent to the stand-in server as
+ * the app sends it: a meeting sent to a handler, a handler finishing it. Users: 1 张伟, 2 李娜,
+ * 3 王强, 4 赵敏.
+ */
+final class Meetings {
+    static final long HOUR = 3600;
+
+    private Meetings() {
+    }
+
+    /** A name no other test uses. */
+    static String unique(String name) {
+        return name + (System.nanoTime() / 1000 % 100000);
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** The sender sends a new meeting in room 3 (多功能厅) to the handler; returns its id. */
+    static String send(String sender, String handler, String name, String attendees, long start, long end, String isNeed) throws Exception {
+        call("addmeeting", "meeting_id", "", "user_id", sender, "create_id", sender, "name", name, "person_ling", attendees,
+                "start_time", String.valueOf(start), "end_time", String.valueOf(end), "meetingroom_id", "3",
+                "is_need", isNeed, "teawater", isNeed, "person_liu", handler, "content", "会议内容", "is_mes", "0", "dept_id", "1");
+        JSONObject list = call("meetingList", "flag", "1", "user_id", handler, "type", "1", "page", "1", "page_size", "10");
+        for (Object o : list.getJSONObject("data").getJSONArray("data")) {
+            if (name.equals(((JSONObject) o).getString("name"))) {
+                return ((JSONObject) o).getString("id");
+            }
+        }
+        throw new AssertionError("not sent: " + name);
+    }
+
+    /** The handler finishes (办结) the meeting, so its attendees find it in their meetings. */
+    static void finish(String handler, String id) throws Exception {
+        call("banjie", "user_id", handler, "meeting_id", id, "is_mes", "0");
+    }
+
+    /** Calls Meeting/ACTION with the pairs as the query, as the app does; returns the reply. */
+    static JSONObject call(String action, String... pairs) throws Exception {
+        StringBuilder url = new StringBuilder(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=Meeting&_A=" + action);
+        for (int i = 0; i < pairs.length; i += 2) {
+            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream()) {
+            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
+            return reply;
+        }
+    }
+}
