@@ -1,7 +1,5 @@
 package com.evterel.oa.meeting;
 
-import static com.evterel.oa.meeting.Meetings.HOUR;
-import static com.evterel.oa.meeting.Meetings.now;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +26,7 @@ public class MyMeetingsTest {
     @Test
     public void anEndedMeetingIsDeletedAfterConfirming() throws Exception {
         String name = Meetings.unique("已开会议");
-        Meetings.finish("4", Meetings.send("2", "4", name, "1,2", now() - 2 * HOUR, now() - HOUR, "0"));
+        Meetings.finish("4", Meetings.send("2", "4", name, "1,2", -2, "0"));
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理");
         assertTrue(driver.top() instanceof MeetingActivity);
         assertTrue(driver.has(name));
@@ -43,7 +41,7 @@ public class MyMeetingsTest {
     @Test
     public void aMeetingNotEndedIsNotDeletedAndOpensForAnAnswer() throws Exception {
         String name = Meetings.unique("将开会议");
-        Meetings.finish("4", Meetings.send("2", "4", name, "1", now() + 24 * HOUR, now() + 26 * HOUR, "0"));
+        Meetings.finish("4", Meetings.send("2", "4", name, "1", 24, "0"));
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理");
         assertTrue(driver.has("待参加"));
         driver.hold(name);
