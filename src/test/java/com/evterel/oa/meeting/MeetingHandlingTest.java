@@ -44,10 +44,10 @@ public class MeetingHandlingTest {
         driver.tap("作废").tap("确定");
         assertEquals("操作成功", driver.toast());
         assertTrue(driver.top() instanceof MeetingBeDoneActivity);
-        assertFalse(driver.has(name));
+        assertFalse(driver.shows(name));
         driver.back().back().back().tap("办结会议");
-        assertTrue(driver.has(name));
-        assertTrue(driver.has("已作废"));
+        assertTrue(driver.shows(name));
+        assertTrue(driver.shows("已作废"));
         // no attendee gets a cancelled meeting
         assertNull(Meetings.status("2", "4", name));
     }
@@ -59,11 +59,11 @@ public class MeetingHandlingTest {
         Meetings.send("2", "1", name, "2", 72, "0");
         Meetings.finish("1", Meetings.send("2", "1", done, "2", 74, "0"));
         Driver driver = new Driver().login("lina", "654321").tap("会议管理").tap("已办跟踪").tap(done);
-        assertFalse(driver.has("撤回"));
+        assertFalse(driver.shows("撤回"));
         driver.back().tap(name).tap("撤回").tap("确定");
         assertEquals("操作成功", driver.toast());
         assertTrue(driver.top() instanceof MeetingTraceActivity);
-        assertFalse(driver.has(name));
+        assertFalse(driver.shows(name));
         // back with the sender, gone from the handler's pending list
         assertEquals("未办结", Meetings.status("2", "1", name));
         assertNull(Meetings.status("1", "1", name));
@@ -92,7 +92,7 @@ public class MeetingHandlingTest {
         driver.tap("删除").tap("确定");
         assertEquals("操作成功", driver.toast());
         assertTrue(driver.top() instanceof MeetingDoneActivity);
-        assertFalse(driver.has(name));
+        assertFalse(driver.shows(name));
     }
 
     @Test
@@ -102,11 +102,11 @@ public class MeetingHandlingTest {
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理").tap(name);
         driver.tap("参加");
         assertEquals("操作成功", driver.toast());
-        assertFalse(driver.has("不参加"));
+        assertFalse(driver.shows("不参加"));
         // the first sign-in asks for the location permission
         driver.tap("签到").allow().gps(HALL_LAT, HALL_LON).tap("签到");
         assertEquals("操作成功", driver.toast());
-        assertFalse(driver.has("签到"));
+        assertFalse(driver.shows("签到"));
         assertEquals("待参加", Meetings.status("1", "4", name));
     }
 
@@ -118,10 +118,10 @@ public class MeetingHandlingTest {
         Meetings.finish("4", Meetings.send("2", "4", name, "1", start, start + 60, "0", "meetingroom_id", "0",
                 "qita_name", "上海分部", "qita_place", "121.473701,31.230416", "qita_place_name", "上海市黄浦区", "qita_deviation", "200"));
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理").tap(name);
-        assertTrue(driver.has("上海分部"));
+        assertTrue(driver.shows("上海分部"));
         driver.tap("参加").tap("签到").allow().gps(HALL_LAT, HALL_LON).tap("签到");
         assertEquals("您不在签到范围内", driver.toast());
-        assertTrue(driver.has("签到"));
+        assertTrue(driver.shows("签到"));
     }
 
     @Test
@@ -135,9 +135,9 @@ public class MeetingHandlingTest {
         driver.type("et_meeting_no_attend_reason", "出差在外").tap("确定");
         assertEquals("操作成功", driver.toast());
         assertTrue(driver.top() instanceof MeetingDetailsActivity);
-        assertFalse(driver.has("参加"));
-        assertFalse(driver.has("不参加"));
+        assertFalse(driver.shows("参加"));
+        assertFalse(driver.shows("不参加"));
         driver.back();
-        assertTrue(driver.has("不参加"));
+        assertTrue(driver.shows("不参加"));
     }
 }

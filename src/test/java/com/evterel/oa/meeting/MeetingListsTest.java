@@ -35,22 +35,22 @@ public class MeetingListsTest {
         driver.save("meeting_pending");
         driver.tap(name).tap("办结").tap("确定");
         assertTrue(driver.top() instanceof MeetingBeDoneActivity);
-        assertFalse(driver.has(name));
+        assertFalse(driver.shows(name));
         driver.back().back().back().tap("办结会议");
         assertTrue(driver.top() instanceof MeetingDoneActivity);
-        assertTrue(driver.has(name));
+        assertTrue(driver.shows(name));
         driver.back().tap("会议事项");
         assertTrue(driver.top() instanceof MeetingNeedListActivity);
         driver.save("meeting_needs");
         // rows of the needs list are titled by room; the newest first
         driver.tap("多功能厅");
         assertTrue(driver.top() instanceof MeetingDetailsActivity);
-        assertTrue(driver.has(name));
-        assertTrue(driver.has("茶水 "));
+        assertTrue(driver.shows(name));
+        assertTrue(driver.shows("茶水 "));
         driver.back().back().tap("已办跟踪");
         assertTrue(driver.top() instanceof MeetingTraceActivity);
-        assertTrue(driver.has(name));
-        assertTrue(driver.has("已办结"));
+        assertTrue(driver.shows(name));
+        assertTrue(driver.shows("已办结"));
         // and so does the sender's
         assertEquals("已办结", Meetings.status("2", "2", name));
     }

@@ -29,13 +29,13 @@ public class MyMeetingsTest {
         Meetings.finish("4", Meetings.send("2", "4", name, "1,2", -2, "0"));
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理");
         assertTrue(driver.top() instanceof MeetingActivity);
-        assertTrue(driver.has(name));
-        assertTrue(driver.has("已结束"));
+        assertTrue(driver.shows(name));
+        assertTrue(driver.shows("已结束"));
         driver.hold(name);
         driver.save("meeting_delete_confirm");
         driver.tap("确定");
         assertEquals("操作成功", driver.toast());
-        assertFalse(driver.has(name));
+        assertFalse(driver.shows(name));
     }
 
     @Test
@@ -43,14 +43,14 @@ public class MyMeetingsTest {
         String name = Meetings.unique("将开会议");
         Meetings.finish("4", Meetings.send("2", "4", name, "1", 24, "0"));
         Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理");
-        assertTrue(driver.has("待参加"));
+        assertTrue(driver.shows("待参加"));
         driver.hold(name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog != null && dialog.isShowing());
         driver.tap(name);
         assertTrue(driver.top() instanceof MeetingDetailsActivity);
-        assertTrue(driver.has("参加"));
-        assertTrue(driver.has("不参加"));
-        assertFalse(driver.has("签到"));
+        assertTrue(driver.shows("参加"));
+        assertTrue(driver.shows("不参加"));
+        assertFalse(driver.shows("签到"));
     }
 }
