@@ -53,6 +53,29 @@ public class MeetingHandlingTest {
     }
 
     @Test
+    public void handlerPassesItOnToAPersonWithAnOpinion() throws Exception {
+        String name = Meetings.unique("流转会议");
+        Meetings.send("2", "1", name, "2", 72, "0");
+        Driver driver = new Driver().login("zhangwei", "123456").tap("会议管理").tap("待办会议").tap(name);
+        driver.click("ll_meeting_details_meeting_flow").tap("信息中心").tap("赵敏");
+        assertTrue(driver.shows("赵敏"));
+        driver.tap("流转");
+        // the opinion is asked for in a dialog, which stays until one is written
+        driver.tap("确定");
+        assertEquals("请输入流转意见", driver.toast());
+        driver.save("meeting_pass_on");
+        driver.type("et_default_dialog_content_txt", "请赵主任审核").tap("确定");
+        assertEquals("操作成功", driver.toast());
+        assertTrue(driver.top() instanceof MeetingBeDoneActivity);
+        assertFalse(driver.shows(name));
+        assertEquals("未办结", Meetings.status("4", "1", name));
+        // the flow shows who passed it on, to whom, with the opinion
+        driver.back().back().back().tap("已办跟踪").tap(name).tap("流转意见");
+        assertTrue(driver.shows("请赵主任审核"));
+        assertTrue(driver.shows("审阅人：赵敏"));
+    }
+
+    @Test
     public void senderWithdrawsAWaitingMeetingButNotAFinishedOne() throws Exception {
         String name = Meetings.unique("撤回会议");
         String done = Meetings.unique("已办会议");
