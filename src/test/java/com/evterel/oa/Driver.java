@@ -64,6 +64,7 @@ public class Driver {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        clearTop(intent, cls);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.push(requestCode);
     }
@@ -87,6 +88,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                dismissDialogsOf(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
@@ -139,19 +141,13 @@ public class Driver {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** The popup window shown over the Activity (a list popup), or null. */
-    private android.widget.PopupWindow popup() {
-        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        return p != null && p.isShowing() ? p : null;
-    }
-
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (v == null && popup() != null) {
-            v = popup().getContentView().findViewById(id);
+            v = popup().findViewById(id);
         }
         if (v == null && top() != null) {
             v = top().findViewById(id);
@@ -170,8 +166,7 @@ public class Driver {
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -223,7 +218,7 @@ public class Driver {
 
     public Driver back() throws Exception {
         if (popup() != null) {
-            popup().dismiss();
+            shadowOf(app).getLatestPopupWindow().dismiss();
             return settle();
         }
         top().onBackPressed();
@@ -251,11 +246,15 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
+            canvas.save();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
-        } else if (popup() != null) {
-            View p = popup().getContentView().getRootView();
+            canvas.restore();
+        }
+        if (popup() != null) {
+            // where the window manager put it: at the bottom, or at its offset
+            View p = popup();
             android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) p.getLayoutParams();
             canvas.drawARGB(0x80, 0, 0, 0);
             boolean bottom = (lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
@@ -417,7 +416,7 @@ public class Driver {
      */
     private static boolean callRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) {
+            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }
@@ -447,8 +446,7 @@ public class Driver {
     /** Whether a shown view on the current screen (the dialog or popup on top, else the Activity) has this text. */
     public boolean shows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
-                : popup() != null ? popup().getContentView() : top().getWindow().getDecorView();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         return find(root, text) != null;
     }
 
@@ -457,5 +455,124 @@ public class Driver {
     /** The latest Intent the app started for another app (a dialler, a browser), or null. */
     public Intent outside() {
         return outside;
+    }
+
+    /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
+    public Driver tapBeside(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View label = find(root, text);
+        if (label == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        for (View row = label; row.getParent() instanceof android.view.ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = clickable((android.view.ViewGroup) row, label);
+            if (control != null) {
+                control.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap beside " + text + " on " + top());
+    }
+
+    private static View clickable(android.view.ViewGroup g, View except) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c == except || c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof android.view.ViewGroup) {
+                View found = clickable((android.view.ViewGroup) c, except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
+    public Driver typeBeside(String label, String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        while (v.getParent() instanceof android.view.ViewGroup) {
+            v = (View) v.getParent();
+            View field = editText(v);
+            if (field != null) {
+                ((TextView) field).setText(text);
+                return settle();
+            }
+        }
+        throw new AssertionError("no field beside " + label + " on " + top());
+    }
+
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
+     * in the stack, it and every Activity above it are finished before the new one starts.
+     */
+    private void clearTop(Intent intent, Class<? extends Activity> cls) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return;
+        }
+        boolean found = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            found |= c.get().getClass() == cls;
+        }
+        while (found) {
+            ActivityController<? extends Activity> done = stack.pop();
+            requests.pop();
+            done.get().finish();
+            done.destroy();
+            dismissDialogsOf(done.get());
+            found = done.get().getClass() != cls;
+        }
+    }
+
+    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
+    private static void dismissDialogsOf(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+    }
+
+    /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || top() == null) {
+            return null;
+        }
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? p.getContentView().getRootView() : null;
     }
 }
