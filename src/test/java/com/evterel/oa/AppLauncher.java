@@ -21,7 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
  * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
- * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks).
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks),
+ * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
+ * "gps LAT LON" (the device's GPS reports this place).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,15 @@ public class AppLauncher {
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "hold":
+                    driver.hold(step.trim().substring(5));
+                    break;
+                case "wheel":
+                    driver.wheel(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+                    break;
+                case "gps":
+                    driver.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                     break;
                 case "back":
                     driver.back();

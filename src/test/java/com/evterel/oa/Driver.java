@@ -37,7 +37,7 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastToast;
+    private int toasts;
 
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
@@ -175,6 +175,13 @@ public class Driver {
             throw new AssertionError("no text " + text + " on " + top());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            // a row of a list (a ListView in a popup): the list reports the item click
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -213,6 +220,10 @@ public class Driver {
     }
 
     public Driver back() throws Exception {
+        if (popup() != null) {
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            return settle();
+        }
         top().onBackPressed();
         return settle();
     }
@@ -220,10 +231,10 @@ public class Driver {
     /** The text of the latest toast not read before, or null. */
     public String toast() {
         String t = ShadowToast.getTextOfLatestToast();
-        if (t == null || t.equals(lastToast)) {
+        if (t == null || ShadowToast.shownToastCount() == toasts) {
             return null;
         }
-        lastToast = t;
+        toasts = ShadowToast.shownToastCount();
         return t;
     }
 
@@ -238,16 +249,20 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
+            canvas.save();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
+            canvas.restore();
         }
         if (popup() != null) {
-            // A popup list (a form's choices) sits at the bottom of the screen.
-            canvas.setMatrix(null);
+            // where the window manager put it: at the bottom, or at its offset
+            View p = popup();
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) p.getLayoutParams();
             canvas.drawARGB(0x80, 0, 0, 0);
-            canvas.translate(0, h - popup().getHeight());
-            popup().draw(canvas);
+            boolean bottom = (lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+            canvas.translate(lp.x, bottom ? h - p.getHeight() : lp.y);
+            p.draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -257,6 +272,27 @@ public class Driver {
         }
         return out;
     }
+
+    /** Turns the n-th wheel (0 = first) of the shown date dialog by this many items, as a swipe would. */
+    public Driver wheel(int n, int items) throws Exception {
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        ((com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(n)).scroll(items);
+        return settle();
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
     /**
      * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
      * second row, as a finger would (its nearest clickable parent).
@@ -291,6 +327,37 @@ public class Driver {
                 shown(g.getChildAt(i), id, found);
             }
         }
+    }
+
+    /** Presses and holds the shown view whose text is this (its nearest long-clickable parent). */
+    public Driver hold(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        return settle();
+    }
+
+    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there. */
+    public Driver gps(double latitude, double longitude) throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        // a fix from the satellites, as a receiver reports it (altitude, the satellites used)
+        location.setAltitude(50);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 8);
+        location.setExtras(extras);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        return settle();
     }
 
     /**
@@ -370,7 +437,7 @@ public class Driver {
         return start(com.evterel.oa.home.activity.SplashActivity.class);
     }
 
-    /** Whether a shown view on the current screen (the dialog on top, else the Activity) has this text. */
+    /** Whether a shown view on the current screen (the dialog or popup on top, else the Activity) has this text. */
     public boolean shows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -550,17 +617,6 @@ public class Driver {
             wheel.setCurrentItem(at);
         }
         return settle();
-    }
-
-    private static void collect(View v, Class<?> type, java.util.List<View> into) {
-        if (type.isInstance(v)) {
-            into.add(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
-            }
-        }
     }
 
     /**
