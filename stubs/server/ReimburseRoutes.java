@@ -32,6 +32,10 @@ final class ReimburseRoutes {
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         store.load("seed-reimburse.json");
+        // 办结报销 (the finished list's header tile) is a permission of its own.
+        if (!store.table("rule_codes").contains("CWGL_BXGL_BJBX")) {
+            store.table("rule_codes").add("CWGL_BXGL_BJBX");
+        }
         Routes.COUNTERS.put("CWGL_BXGL_DBBX", user -> pending(store, user.getString("id")).size());
         Routes.BADGES.put("reimbursement", "CWGL_BXGL_DBBX");
 

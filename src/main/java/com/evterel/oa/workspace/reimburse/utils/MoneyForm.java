@@ -8,7 +8,7 @@ public class MoneyForm {
         final String NUM[] = {"零","壹","贰","叁","肆","伍","陆","柒","捌","玖"};
         // There are fifteen units, one for each digit of the amount in fen. MAX_VALUE in fen has
         // exactly fifteen digits, so unitPos never goes below 0.
-        final String UNIT[] = {"万","千","佰","拾","亿","千","佰","拾","万","千","佰","拾","元","角","分"};
+        final String UNIT[] = {"万","仟","佰","拾","亿","仟","佰","拾","万","仟","佰","拾","元","角","分"};
         final double MAX_VALUE = 9999999999999.99D;
         String tail = "";
 
@@ -23,7 +23,7 @@ public class MoneyForm {
         }
 
         String s = String.valueOf(v);
-        // For 1005.00, s is "100500" and unitPos is 9 (千), giving 壹千零伍元整.
+        // For 1005.00, s is "100500" and unitPos is 9 (仟), giving 壹仟零伍元整.
         int unitPos = UNIT.length - s.length();
         boolean zero = false;
 

@@ -1,0 +1,120 @@
+package com.evterel.oa.reimburse;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evterel.oa.Driver;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * What other users do on their own devices before a test starts, sent to the stand-in server as
+ * the app sends it, and what a user's lists then hold. Users: 1 张伟, 2 李娜, 3 王强, 4 赵敏.
+ */
+final class Forms {
+    private Forms() {
+    }
+
+    /** A text no other test uses. */
+    static String unique(String text) {
+        return text + (System.nanoTime() / 1000 % 100000);
+    }
+
+    /** The applicant sends a form of this type (1-5) with this cause to the handler; returns its id. */
+    static String send(String applicant, String handler, String type, String sum, String cause) throws Exception {
+        call("addreimbursement", "user_id", applicant, "type", type, "to_uid", handler, "apply_time", "2026-12-10",
+                "depart_id", "1", "applicant", applicant, "cause", cause, "sum", sum, "sum_zh", "", "message", "0", "add_file", "");
+        JSONObject row = row(handler, "agencyreimbursement", cause);
+        if (row == null) {
+            throw new AssertionError("not sent: " + cause);
+        }
+        return row.getString("id");
+    }
+
+    /** The row of the form with this cause in a user's list (agencyreimbursement, myreimbursement, ...), or null. */
+    static JSONObject row(String user, String list, String cause) throws Exception {
+        JSONArray rows = call(list, "user_id", user, "page", "1", "page_size", "10").getJSONObject("data").getJSONArray("data");
+        for (Object o : rows) {
+            JSONObject row = (JSONObject) o;
+            if (cause.equals(info(user, row.getString("id")).getString("cause"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The form's info as its detail shows it to this user. */
+    static JSONObject info(String user, String id) throws Exception {
+        return call("reimbursementinfo", "user_id", user, "id", id).getJSONObject("data").getJSONObject("data").getJSONObject("info");
+    }
+
+    /** Calls Reimbursement/ACTION with the pairs as the query, as the app does; returns the reply. */
+    static JSONObject call(String action, String... pairs) throws Exception {
+        StringBuilder url = new StringBuilder(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=Reimbursement&_A=" + action);
+        for (int i = 0; i < pairs.length; i += 2) {
+            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream()) {
+            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
+            return reply;
+        }
+    }
+
+    /** The user waits this many seconds before the next tap (the device's clocks move on). */
+    static void pause(Driver driver, int seconds) throws Exception {
+        Thread.sleep(seconds * 1000L);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        driver.settle();
+    }
+
+    /** Types into the input of the form row whose title shows this label, as a user does. */
+    static void fill(Driver driver, String label, String text) throws Exception {
+        ((TextView) row(driver, label).findViewById(com.evterel.oa.R.id.content)).setText(text);
+        driver.settle();
+    }
+
+    /** The shown text of the form row whose title shows this label. */
+    static String value(Driver driver, String label) {
+        return ((TextView) row(driver, label).findViewById(com.evterel.oa.R.id.content)).getText().toString();
+    }
+
+    private static View row(Driver driver, String label) {
+        View title = find(driver.top().getWindow().getDecorView(), label);
+        if (title == null) {
+            throw new AssertionError("no row " + label);
+        }
+        View v = title;
+        while (v.findViewById(com.evterel.oa.R.id.content) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.getId() == com.evterel.oa.R.id.title && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
