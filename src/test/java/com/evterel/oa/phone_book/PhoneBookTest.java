@@ -21,7 +21,8 @@ public class PhoneBookTest {
     @Test
     public void officesOpenDownToTheirPhoneNumbersAndSearchNarrowsThem() throws Exception {
         Driver driver = new Driver().login("zhangwei", "123456");
-        driver.tap("更多").tap("外部办公");
+        driver.save("phone_home");
+        driver.tap("外部办公");
         assertTrue(driver.top() instanceof PhoneBookActivity);
         assertTrue(driver.shows("市人民政府"));
         assertTrue(driver.shows("市公安局"));
