@@ -502,6 +502,10 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
             toast("请选择流转至");
             return;
         }
+        // The other rows marked required (the reason) are checked too.
+        if (!helpQueue.verification()) {
+            return;
+        }
         // Submission goes on only when the attachment row reports 0. Any other value returns
         // without sending.
         if ((int) helpQueue.get(names[7]).getResult() == 0) {
