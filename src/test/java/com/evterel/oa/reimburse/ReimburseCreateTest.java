@@ -35,6 +35,9 @@ public class ReimburseCreateTest {
         driver.tap("流转");
         assertEquals("请选择流转至", driver.toast());
         driver.tap("流转至").tap("财务处").tap("李娜");
+        Forms.pause(driver, 1);
+        driver.tap("流转");
+        assertEquals("请输入事由", driver.toast());
         Forms.fill(driver, "事由", cause);
         driver.save("reimb_create_filled");
         Forms.pause(driver, 1);

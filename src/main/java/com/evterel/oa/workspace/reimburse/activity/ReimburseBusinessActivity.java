@@ -342,7 +342,6 @@ public class ReimburseBusinessActivity extends CreateActivity {
     @Override
     public void baseFinish() {
         super.baseFinish( );
-        setResult(RESULT_CANCELED);
 
     }
 }

@@ -1,0 +1,58 @@
+package com.evterel.oa.reimburse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evterel.oa.Driver;
+import com.evterel.oa.workspace.reimburse.activity.ReimBurseCreateActivity;
+import com.evterel.oa.workspace.reimburse.activity.ReimburseBusinessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class ReimburseTravelTest {
+
+    @Test
+    public void aTravelFormSumsItsTicketsAndSendsThem() throws Exception {
+        String cause = Forms.unique("上海出差");
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.tap("报销管理").tap("新建报销").tap("差旅费报销单");
+        driver.save("reimb_travel_form");
+        driver.tap("火车票");
+        assertTrue(driver.top() instanceof ReimburseBusinessActivity);
+        driver.tap("确定");
+        assertEquals("请输入单据张数", driver.toast());
+        Forms.fill(driver, "单据张数", "2");
+        Forms.fill(driver, "金额", "300");
+        Forms.fill(driver, "出差地区", "上海");
+        driver.tap("确定");
+        assertEquals("请选择启程", driver.toast());
+        driver.tap("启程").click("tv_date_pick_sure");
+        driver.tap("归程").wheel(2, -1).click("tv_date_pick_sure");
+        assertEquals("开始时间不能大于结束时间", driver.toast());
+        driver.tap("归程").wheel(2, 2).click("tv_date_pick_sure");
+        assertEquals("3", Forms.value(driver, "天数"));
+        driver.save("reimb_travel_train");
+        driver.tap("确定");
+        assertTrue(driver.top() instanceof ReimBurseCreateActivity);
+        driver.save("reimb_travel_filled");
+
+        driver.tap("流转至").tap("财务处").tap("李娜");
+        Forms.fill(driver, "用途", cause);
+        driver.tap("流转");
+        assertEquals("提交成功", driver.toast());
+        String id = Forms.row("2", "agencyreimbursement", cause).getString("id");
+        JSONObject detail = Forms.call("reimbursementinfo", "user_id", "2", "id", id).getJSONObject("data").getJSONObject("data");
+        assertEquals("5", detail.getJSONObject("info").getString("type"));
+        String travel = detail.getJSONArray("spddata").toJSONString();
+        assertTrue(travel, travel.contains("{\"bj\":\"train_address\",\"name\":\"上海\"}"));
+        assertTrue(travel, travel.contains("{\"bj\":\"train_day_num\",\"name\":\"3\"}"));
+    }
+}
