@@ -32,13 +32,37 @@ final class Forms {
 
     /** The applicant sends a form of this type (1-5) with this cause to the handler; returns its id. */
     static String send(String applicant, String handler, String type, String sum, String cause) throws Exception {
+        return send(applicant, handler, type, sum, cause, "");
+    }
+
+    /** The same with attachments (file ids joined by ";"). */
+    static String send(String applicant, String handler, String type, String sum, String cause, String files) throws Exception {
         call("addreimbursement", "user_id", applicant, "type", type, "to_uid", handler, "apply_time", "2026-12-10",
-                "depart_id", "1", "applicant", applicant, "cause", cause, "sum", sum, "sum_zh", "", "message", "0", "add_file", "");
-        JSONObject row = row(handler, "agencyreimbursement", cause);
+                "depart_id", "1", "applicant", applicant, "cause", cause, "sum", sum, "sum_zh", "", "message", "0", "add_file", files);
+        // Found in the applicant's own list: the handler has not opened it yet.
+        JSONObject row = row(applicant, "myreimbursement", cause);
         if (row == null) {
             throw new AssertionError("not sent: " + cause);
         }
         return row.getString("id");
+    }
+
+    /** Uploads a small file as the app's attachment rows do (Public/upload); returns its file id. */
+    static String upload(String name, String text) throws Exception {
+        String boundary = "----formsboundary";
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("oa.server")
+                + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file0\"; filename=\"" + name
+                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n" + text + "\r\n--" + boundary + "--\r\n";
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
+            return reply.getJSONArray("data").getJSONObject(0).getString("id");
+        }
     }
 
     /** The row of the form with this cause in a user's list (agencyreimbursement, myreimbursement, ...), or null. */
