@@ -44,15 +44,25 @@ public class ReimburseTravelTest {
         assertTrue(driver.top() instanceof ReimBurseCreateActivity);
         driver.save("reimb_travel_filled");
 
-        driver.tap("流转至").tap("财务处").tap("李娜");
+        // Sent to himself, so that he may edit it next.
+        driver.tap("流转至").tap("办公室").tap("张伟");
         Forms.fill(driver, "用途", cause);
         driver.tap("流转");
         assertEquals("提交成功", driver.toast());
-        String id = Forms.row("2", "agencyreimbursement", cause).getString("id");
-        JSONObject detail = Forms.call("reimbursementinfo", "user_id", "2", "id", id).getJSONObject("data").getJSONObject("data");
+        String id = Forms.row("1", "myreimbursement", cause).getString("id");
+        JSONObject detail = Forms.call("reimbursementinfo", "user_id", "1", "id", id).getJSONObject("data").getJSONObject("data");
         assertEquals("5", detail.getJSONObject("info").getString("type"));
         String travel = detail.getJSONArray("spddata").toJSONString();
         assertTrue(travel, travel.contains("{\"bj\":\"train_address\",\"name\":\"上海\"}"));
         assertTrue(travel, travel.contains("{\"bj\":\"train_day_num\",\"name\":\"3\"}"));
+
+        // Editing loads the tickets back.
+        driver.tap("300.0").tap("操作").tap("编辑");
+        driver.save("reimb_travel_edit");
+        assertEquals("300.00", Forms.value(driver, "火车票"));
+        assertEquals("300.0", Forms.value(driver, "费用总计"));
+        driver.tap("火车票");
+        assertEquals("上海", Forms.value(driver, "出差地区"));
+        assertEquals("3", Forms.value(driver, "天数"));
     }
 }
