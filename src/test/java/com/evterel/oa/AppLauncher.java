@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "login NAME PASSWORD", "back", "wait", "allow" (grants the permission asked for),
+ * "choose TEXT" (a row of the list popup shown).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,12 @@ public class AppLauncher {
                     break;
                 case "wait":
                     driver.settle();
+                    break;
+                case "choose":
+                    driver.choose(step.trim().substring(7));
+                    break;
+                case "allow":
+                    driver.allow();
                     break;
                 default:
                     continue;

@@ -41,6 +41,10 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // What the okdownload library's manifest adds to the app's on a device: its provider,
+        // which hands the library the app's context.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                app.getPackageName() + ".com.liulishuo.okdownload");
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
@@ -124,7 +128,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callsRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -134,6 +138,19 @@ public class Driver {
                 return;
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Whether an OkHttp call is under way (on a slow machine it may not have reached the server
+     * yet): OkHttp names the thread running a call "OkHttp <url>" while it runs.
+     */
+    private static boolean callsRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view with this id name in the dialog on top, else in the current Activity. */
@@ -216,7 +233,10 @@ public class Driver {
         return t;
     }
 
-    /** Saves a PNG of the current screen, with a dialog shown over it, as target/screens/NN_name.png. */
+    /**
+     * Saves a PNG of the current screen, with a dialog or list popup shown over it, as
+     * target/screens/NN_name.png.
+     */
     public File save(String name) throws Exception {
         View root = top().getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 360;
@@ -231,6 +251,17 @@ public class Driver {
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View p = popup.getContentView();
+            p.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+            p.layout(0, 0, p.getMeasuredWidth(), p.getMeasuredHeight());
+            canvas.save();
+            canvas.translate(0, h - p.getMeasuredHeight());
+            p.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
@@ -238,5 +269,52 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /**
+     * Taps 允许 in the system's permission dialog: grants what the current Activity last asked for
+     * and hands it the answer.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission asked by " + top());
+        }
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return settle();
+    }
+
+    /** Chooses the row with this text in the list popup shown over the screen. */
+    public Driver choose(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup on " + top());
+        }
+        android.widget.ListView list = listIn(popup.getContentView());
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return settle();
+            }
+        }
+        throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
