@@ -153,11 +153,27 @@ public class Driver {
         return false;
     }
 
+    /**
+     * The dialog shown over the current Activity: the latest one, unless it belongs to an Activity
+     * that has gone (its window went with it).
+     */
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        android.content.Context owner = dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return !(owner instanceof Activity) || owner == top() ? dialog : null;
+    }
+
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        Dialog dialog = shownDialog();
+        View v = dialog != null ? dialog.findViewById(id) : null;
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -174,8 +190,8 @@ public class Driver {
 
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -244,8 +260,8 @@ public class Driver {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             View d = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
@@ -316,5 +332,12 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /** Whether a view showing exactly this text is on the screen (in the dialog on top, else the Activity). */
+    public boolean shows(String text) {
+        Dialog dialog = shownDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
     }
 }

@@ -1,0 +1,78 @@
+package com.evterel.oa.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.evterel.oa.Driver;
+import com.evterel.oa.workspace.document.activity.DocumentDetailsActivity;
+import com.evterel.oa.workspace.document.form.AdministrativeFormActivity;
+import com.evterel.oa.workspace.document.form.IncomingFormActivity;
+import com.evterel.oa.workspace.document.form.InfoApproveActivity;
+import com.evterel.oa.workspace.document.form.InfoFormActivity;
+import com.evterel.oa.workspace.document.form.LeaveFormActivity;
+import com.evterel.oa.workspace.document.form.MeetingFormActivity;
+import com.evterel.oa.workspace.document.form.OutingActivity;
+import com.evterel.oa.workspace.document.form.PostFormActivity;
+import com.evterel.oa.workspace.document.form.ReportFormActivity;
+import com.evterel.oa.workspace.document.form.UndertakingFormActivity;
+import com.evterel.oa.workspace.document.form.UniteFormActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * D9: each form type, opened from a document as its 填写表单 opens it, hands its values back to the
+ * document, which opens the form with them again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class DocumentFormsTest {
+
+    @Test
+    public void everyFormReturnsItsValuesToTheDocument() throws Exception {
+        Object[][] forms = {
+                {"1", UndertakingFormActivity.class, "tv_document_form_undertaking"},
+                {"3", PostFormActivity.class, "tv_document_form_post_review"},
+                {"7", InfoApproveActivity.class, "tv_document_form_info_approve_department"},
+                {"10", MeetingFormActivity.class, "tv_document_form_meeting_location"},
+                {"11", ReportFormActivity.class, "tv_document_form_report_phone"},
+                {"13", AdministrativeFormActivity.class, "tv_document_form_administrative_no"},
+                {"14", LeaveFormActivity.class, "tv_document_form_leave_name"},
+                {"15", InfoFormActivity.class, "tv_document_form_info_content"},
+                {"17", IncomingFormActivity.class, "tv_document_form_incoming_person"},
+                {"18", OutingActivity.class, "tv_document_form_outing_aim"},
+        };
+        Driver driver = new Driver().login("zhangwei", "123456").tap("待办件");
+        HandleDocumentTest.open(driver, "关于做好2024年汛期安全工作的通知").tap("确定");
+        DocumentDetailsActivity document = (DocumentDetailsActivity) driver.top();
+        for (Object[] form : forms) {
+            String value = "值" + form[0];
+            document.intoClass((String) form[0]);
+            driver.settle();
+            assertEquals(form[1], driver.top().getClass());
+            driver.type((String) form[2], value).tap("确定");
+            assertTrue(driver.top() == document);
+            document.intoClass((String) form[0]);
+            driver.settle();
+            assertEquals(value, ((TextView) driver.view((String) form[2])).getText().toString());
+            driver.back();
+        }
+    }
+
+    @Test
+    public void theJointFormNeedsAnAttachment() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("待办件");
+        HandleDocumentTest.open(driver, "关于做好2024年汛期安全工作的通知").tap("确定");
+        ((DocumentDetailsActivity) driver.top()).intoClass("4");
+        driver.settle();
+        assertEquals(UniteFormActivity.class, driver.top().getClass());
+        driver.tap("确定");
+        assertEquals("请选择附件", driver.toast());
+    }
+}
