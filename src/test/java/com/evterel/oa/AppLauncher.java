@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
  * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
- * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks),
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks), "choose TEXT" (a row of the list popup shown),
  * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
  * "gps LAT LON" (the device's GPS reports this place).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
@@ -96,6 +96,9 @@ public class AppLauncher {
                     break;
                 case "back":
                     driver.back();
+                    break;
+                case "choose":
+                    driver.choose(step.trim().substring(7));
                     break;
                 case "wait":
                     driver.settle();

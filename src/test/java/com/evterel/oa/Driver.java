@@ -42,6 +42,10 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // What the okdownload library's manifest adds to the app's on a device: its provider,
+        // which hands the library the app's context.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                app.getPackageName() + ".com.liulishuo.okdownload");
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
@@ -632,5 +636,37 @@ public class Driver {
         int[] granted = new int[asked.requestedPermissions.length];
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         return settle();
+    }
+
+    /** Chooses the row with this text in the list popup shown over the screen. */
+    public Driver choose(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup on " + top());
+        }
+        android.widget.ListView list = listIn(popup.getContentView());
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return settle();
+            }
+        }
+        throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
