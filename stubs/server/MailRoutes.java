@@ -17,8 +17,8 @@ import java.util.Set;
  * A mail ("mails") is written once; each person holding it has an entry ("mail_entries": owner,
  * folder 1 inbox / 2 sent / 3 trash / 4 drafts, read state). The app's lists, details and batch
  * actions address entries by their id. "mail_rcpts" keeps each recipient's receipt (read time,
- * burnt) even after the entry is gone. Attachments ("mail_files") are kept uploads served back by
- * their savename. Notices are the Java back end's api/mainPageNews routes.
+ * burnt) even after the entry is gone. Attachments are uploads (Public/upload) served back by their
+ * savename. Notices are the Java back end's api/mainPageNews routes.
  */
 final class MailRoutes {
     private static final String[] ICONS = {"XZBG_BGYJ_SC", "XZBG_BGYJ_ZYD", "XZBG_BGYJ_ZF", "XZBG_BGYJ_HF", "XZBG_BGYJ_CDSC"};
@@ -29,12 +29,18 @@ final class MailRoutes {
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         store.load("seed-mail.json");
+        // The seeded attachments join the uploads (mail_files holds their text).
         for (Object o : store.table("mail_files")) {
             JSONObject f = (JSONObject) o;
             byte[] bytes = f.getString("text").getBytes(StandardCharsets.UTF_8);
-            f.put("savename", server.keep(f.getString("name"), bytes));
-            f.put("size", String.valueOf(bytes.length));
-            f.remove("text");
+            JSONObject file = new JSONObject();
+            file.put("id", f.getString("id"));
+            file.put("name", f.getString("name"));
+            file.put("ext", f.getString("ext"));
+            file.put("savename", server.keep(f.getString("name"), bytes));
+            file.put("path", file.getString("savename"));
+            file.put("size", String.valueOf(bytes.length));
+            store.table("files").add(file);
         }
         for (Object o : store.table("mail_seed")) {
             JSONObject s = (JSONObject) o;
@@ -225,20 +231,6 @@ final class MailRoutes {
             return list;
         });
 
-        // 写邮件时的发件身份（与公文、耗材、报销共用此接口；身份 id 即用户 id）
-        server.route("Produce/produceappadd", r -> {
-            JSONObject user = Routes.user(store, r.need("user_id"));
-            JSONObject role = new JSONObject();
-            role.put("id", user.getString("id"));
-            role.put("name", user.getString("dept_name") + " " + user.getString("position_name"));
-            JSONObject dept = new JSONObject();
-            dept.put("id", user.getString("dept_id"));
-            dept.put("name", user.getString("dept_name"));
-            JSONObject data = new JSONObject();
-            data.put("user_role_arr", new JSONArray(List.of(role)));
-            data.put("user_dept_arr", new JSONArray(List.of(dept)));
-            return data;
-        });
         // 发送（user_id 是所选发件身份；写草稿后发送时带 draft_id，草稿随之删除）
         server.route("Mail/send_mail", r -> {
             JSONObject from = Routes.user(store, r.need("user_id"));
@@ -270,46 +262,31 @@ final class MailRoutes {
             }
             return true;
         });
-        // 附件上传：file0..n，返回每个文件的 id 与存放路径
-        server.route("Public/upload", r -> {
-            if (r.files.isEmpty()) {
-                throw new StubServer.Failure("请选择文件");
-            }
-            JSONArray list = new JSONArray();
-            for (String part : r.files.keySet()) {
-                // (the multipart head is read as ISO-8859-1; the name's bytes are UTF-8)
-                String name = new String(r.fileNames.get(part).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                JSONObject f = new JSONObject();
-                f.put("name", name);
-                f.put("ext", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
-                f.put("savename", server.keep(name, r.files.get(part)));
-                f.put("path", f.getString("savename"));
-                f.put("size", String.valueOf(r.files.get(part).length));
-                list.add(store.add("mail_files", f));
-            }
-            return list;
-        });
         // 附件存入自己的云盘
         server.route("Mail/saveFileToFolder", r -> {
             JSONObject user = Routes.user(store, r.need("uid"));
-            JSONObject f = store.find("mail_files", "id", r.need("fid"));
+            JSONObject f = upload(store, r.need("fid"));
             if (f == null) {
                 throw new StubServer.Failure("附件不存在");
             }
             for (Object o : store.table("cloud_files")) {
                 JSONObject c = (JSONObject) o;
-                if (user.getString("id").equals(c.getString("user_id")) && f.getString("id").equals(c.getString("fid"))) {
+                if (user.getString("id").equals(c.getString("uid")) && f.getString("id").equals(c.getString("file"))) {
                     throw new StubServer.Failure("该附件已存入云盘");
                 }
             }
+            // A file of the user's own drive (is_share 2) at its top (pid 0), as the drive lists them.
+            String name = f.getString("name");
             JSONObject c = new JSONObject();
-            c.put("user_id", user.getString("id"));
-            c.put("fid", f.getString("id"));
+            c.put("uid", user.getString("id"));
+            c.put("is_share", "2");
             c.put("pid", "0");
             c.put("type", "2");
-            c.put("title", f.getString("name"));
+            c.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
             c.put("ext", f.getString("ext"));
+            c.put("file", f.getString("id"));
             c.put("file_path", f.clone());
+            c.put("noreadcount", 0);
             c.put("create_time", String.valueOf(now()));
             store.add("cloud_files", c);
             return true;
@@ -590,10 +567,19 @@ final class MailRoutes {
         return String.join(",", names);
     }
 
+    /**
+     * An uploaded file by id: Public/upload keeps uploads in "files" (or "uploads", as the module
+     * registering it last has it).
+     */
+    private static JSONObject upload(Store store, String id) {
+        JSONObject f = store.find("files", "id", id);
+        return f != null ? f : store.find("uploads", "id", id);
+    }
+
     private static JSONArray files(Store store, String addFile) {
         JSONArray list = new JSONArray();
         for (String id : addFile == null ? new String[0] : addFile.split("[;,]")) {
-            JSONObject f = store.find("mail_files", "id", id.trim());
+            JSONObject f = upload(store, id.trim());
             if (f != null) {
                 JSONObject icon = new JSONObject();
                 for (String k : new String[]{"id", "name", "ext", "savename", "size"}) {

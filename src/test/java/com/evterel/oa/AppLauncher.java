@@ -15,10 +15,16 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): launches the app under Robolectric as a device would, the
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
- * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait", "pick TEXT" (an item of the
- * list popup shown), "press TEXT" (a long press), "backkey" (the back key, as
- * onKeyDown sees it), "allow" (allows the permission asked last), "open ACTIVITY_CLASS".
+ * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
+ * "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typein LABEL TEXT"
+ * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
+ * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
+ * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
+ * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks), "choose TEXT" (a row of the list popup shown),
+ * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
+ * "gps LAT LON" (the device's GPS reports this place), "backkey" (the device's back key, as the
+ * screen's onKeyDown sees it).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +42,43 @@ public class AppLauncher {
             String[] w = step.trim().split(" ", 3);
             switch (w[0]) {
                 case "click":
-                    driver.click(w[1]);
+                    if (w.length > 2) {
+                        driver.click(w[1], Integer.parseInt(w[2]));
+                    } else {
+                        driver.click(w[1]);
+                    }
+                    break;
+                case "drag":
+                    String[] points = w[2].trim().split("[ ,]+");
+                    float[] xy = new float[points.length];
+                    for (int i = 0; i < points.length; i++) {
+                        xy[i] = Float.parseFloat(points[i]);
+                    }
+                    driver.drag(w[1], xy);
+                    break;
+                case "open":
+                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
+                    break;
+                case "restart":
+                    driver.restart();
+                    break;
+                case "photo":
+                    driver.photo(w[1], 0xFF3F8CF0);
                     break;
                 case "tap":
                     driver.tap(step.trim().substring(4));
+                    break;
+                case "tapbeside":
+                    driver.tapBeside(step.trim().substring(10));
+                    break;
+                case "typein":
+                    driver.typeIn(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "pick":
+                    driver.pick(step.trim().substring(5).split(" "));
+                    break;
+                case "allow":
+                    driver.allow();
                     break;
                 case "login":
                     driver.login(w[1], w[2]);
@@ -47,27 +86,26 @@ public class AppLauncher {
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
                     break;
+                case "hold":
+                    driver.hold(step.trim().substring(5));
+                    break;
+                case "wheel":
+                    driver.wheel(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+                    break;
+                case "gps":
+                    driver.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                    break;
                 case "back":
                     driver.back();
                     break;
-                case "wait":
-                    driver.settle();
-                    break;
-                case "allow":
-                    driver.allow();
+                case "choose":
+                    driver.choose(step.trim().substring(7));
                     break;
                 case "backkey":
                     driver.backKey();
                     break;
-                case "pick":
-                    driver.pick(step.trim().substring(5));
-                    break;
-                case "press":
-                    driver.press(step.trim().substring(6));
-                    break;
-                case "open":
-                    // An Activity nothing in the app starts, opened by its class name.
-                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
+                case "wait":
+                    driver.settle();
                     break;
                 default:
                     continue;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,16 +37,17 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private android.widget.Toast lastToast;
+    private int toasts;
 
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // What the okdownload library's manifest adds to the app's on a device: its provider,
+        // which hands the library the app's context.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                app.getPackageName() + ".com.liulishuo.okdownload");
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
-        // The content provider okdownload's AAR declares, which a device starts with the app (it
-        // hands okdownload its Context); Robolectric starts none by itself.
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class);
     }
 
     public Activity top() {
@@ -63,10 +65,13 @@ public class Driver {
     }
 
     private void push(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (clearTop(intent, cls)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         requests.push(requestCode);
     }
@@ -90,6 +95,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
@@ -97,10 +103,13 @@ public class Driver {
                     stack.peek().restart().start().resume();
                 }
             }
+            if (next != null && next.intent.getComponent() == null) {
+                outside = next.intent;
+            }
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
-            } else if (next == null && !top.isFinishing() && !serverBusy()) {
-                // (A reply still on its way, e.g. the first request of a cold JVM, is waited for.)
+            } else if (next == null && !top.isFinishing() && !requestUnderWay()) {
+                // (A reply still on its way after idle's bound, e.g. in a cold JVM, is waited for.)
                 return this;
             }
         }
@@ -128,7 +137,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0 || callsRunning();
+            boolean busy = traffic != null && traffic[0].get() > 0 || callRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -140,25 +149,14 @@ public class Driver {
         } while (System.currentTimeMillis() < end);
     }
 
-    /**
-     * Whether the app has a call under way in OkHttp (Retrofit's clients): from before the request
-     * reaches the server until its reply is handed to the main thread. OkHttp names the thread of
-     * an async call "OkHttp <url>" while it runs.
-     */
-    private static boolean callsRunning() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View v = popup() != null ? popup().findViewById(id) : null;
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -176,12 +174,19 @@ public class Driver {
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            // a row of a list (a ListView in a popup): the list reports the item click
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -220,19 +225,22 @@ public class Driver {
     }
 
     public Driver back() throws Exception {
+        if (popup() != null) {
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            return settle();
+        }
         top().onBackPressed();
         return settle();
     }
 
     /** The text of the latest toast not read before, or null. */
     public String toast() {
-        // Told apart by the Toast shown, so a toast repeating the text before is still reported.
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t == lastToast) {
+        String t = ShadowToast.getTextOfLatestToast();
+        if (t == null || ShadowToast.shownToastCount() == toasts) {
             return null;
         }
-        lastToast = t;
-        return ShadowToast.getTextOfLatestToast();
+        toasts = ShadowToast.shownToastCount();
+        return t;
     }
 
     /** Saves a PNG of the current screen, with a dialog shown over it, as target/screens/NN_name.png. */
@@ -248,9 +256,20 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
+            canvas.save();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
+            canvas.restore();
+        }
+        if (popup() != null) {
+            // where the window manager put it: at the bottom, or at its offset
+            View p = popup();
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) p.getLayoutParams();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            boolean bottom = (lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+            canvas.translate(lp.x, bottom ? h - p.getHeight() : lp.y);
+            p.draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -261,25 +280,40 @@ public class Driver {
         return out;
     }
 
-    /** Picks the item with this text in the list popup shown last (a PopupWindow holding a list), as a finger would. */
-    public Driver pick(String text) throws Exception {
-        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup == null || !popup.isShowing()) {
-            throw new AssertionError("no popup on " + top());
+    /** Turns the n-th wheel (0 = first) of the shown date dialog by this many items, as a swipe would. */
+    public Driver wheel(int n, int items) throws Exception {
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        ((com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(n)).scroll(items);
+        return settle();
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
         }
-        android.widget.AdapterView<?> list = adapterView(popup.getContentView());
-        for (int i = 0; list != null && i < list.getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (find(row, text) != null) {
-                list.performItemClick(row, i, list.getItemIdAtPosition(i));
-                return settle();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
             }
         }
-        // A popup of plain views: tap the one showing the text.
-        View v = find(popup.getContentView(), text);
-        if (v == null) {
-            throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    /**
+     * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
+     * second row, as a finger would (its nearest clickable parent).
+     */
+    public Driver click(String idName, int index) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> found = new java.util.ArrayList<>();
+        shown(root, id, found);
+        if (index >= found.size()) {
+            throw new AssertionError("no shown view " + idName + " #" + index + " on " + top());
         }
+        View v = found.get(index);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -287,23 +321,23 @@ public class Driver {
         return settle();
     }
 
-    private static android.widget.AdapterView<?> adapterView(View v) {
-        if (v instanceof android.widget.AdapterView) {
-            return (android.widget.AdapterView<?>) v;
+    private static void shown(View v, int id, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
         }
         if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.AdapterView<?> found = adapterView(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                shown(g.getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
-    /** Long-presses the shown view whose text is this (its nearest long-clickable parent). */
-    public Driver press(String text) throws Exception {
+    /** Presses and holds the shown view whose text is this (its nearest long-clickable parent). */
+    public Driver hold(String text) throws Exception {
         View v = find(top().getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -313,6 +347,332 @@ public class Driver {
         }
         v.performLongClick();
         return settle();
+    }
+
+    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there. */
+    public Driver gps(double latitude, double longitude) throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        // a fix from the satellites, as a receiver reports it (altitude, the satellites used)
+        location.setAltitude(50);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 8);
+        location.setExtras(extras);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        return settle();
+    }
+
+    /**
+     * Drags a finger across the view with this id through the given points, each an x and a y as
+     * fractions of the view's width and height (0.5f, 0.5f is its centre): down, moves, up.
+     */
+    public Driver drag(String idName, float... xy) throws Exception {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i, action, xy[i] * v.getWidth(), xy[i + 1] * v.getHeight(), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + xy.length, android.view.MotionEvent.ACTION_UP,
+                xy[xy.length - 2] * v.getWidth(), xy[xy.length - 1] * v.getHeight(), 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        return settle();
+    }
+
+    /**
+     * Puts a picture (a 400x300 PNG of the given colour) named name.png in the device's photo
+     * gallery (the MediaStore images album screens list) and returns its file.
+     */
+    public File photo(String name, int color) throws Exception {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(android.provider.MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    /**
+     * Whether an OkHttp call is on its way (its thread is named "OkHttp <url>" while it runs), so a
+     * request the server has not received yet also counts as traffic.
+     */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Closes the app and opens it again as a device does after its process ended: every screen is
+     * destroyed, the VPN connection is gone, the stored settings stay; SplashActivity starts.
+     */
+    public Driver restart() throws Exception {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            // Only the top screen is resumed; the ones below it were stopped when it started.
+            if (top) {
+                c.pause().stop();
+                top = false;
+            }
+            c.destroy();
+        }
+        com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
+        return start(com.evterel.oa.home.activity.SplashActivity.class);
+    }
+
+    /** Whether a shown view on the current screen (the dialog or popup on top, else the Activity) has this text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
+    }
+
+    private Intent outside;
+
+    /** The latest Intent the app started for another app (a dialler, a browser), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
+    /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
+    public Driver tapBeside(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View label = find(root, text);
+        if (label == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        for (View row = label; row.getParent() instanceof android.view.ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = clickable((android.view.ViewGroup) row, label);
+            if (control != null) {
+                control.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap beside " + text + " on " + top());
+    }
+
+    private static View clickable(android.view.ViewGroup g, View except) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c == except || c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof android.view.ViewGroup) {
+                View found = clickable((android.view.ViewGroup) c, except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || top() == null) {
+            return null;
+        }
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? p.getContentView().getRootView() : null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP when an instance of the class is in the stack: the Activities above it
+     * close; with FLAG_ACTIVITY_SINGLE_TOP it gets the intent in onNewIntent, otherwise it closes too
+     * and a new one starts in its place. Returns false when the flag does not apply.
+     */
+    private boolean clearTop(Intent intent, Class<? extends Activity> cls) throws Exception {
+        boolean present = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            present |= c.get().getClass() == cls;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || !present) {
+            return false;
+        }
+        stack.peek().pause();
+        boolean first = true;
+        while (stack.peek().get().getClass() != cls) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            if (first) {
+                c.stop();
+            }
+            c.destroy();
+            closeWindows(c.get());
+            first = false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.peek().newIntent(intent);
+            if (!first) {
+                stack.peek().restart().start();
+            }
+            stack.peek().resume();
+            return true;
+        }
+        ActivityController<? extends Activity> old = stack.pop();
+        int request = requests.pop();
+        if (first) {
+            old.stop();
+        }
+        old.destroy();
+        closeWindows(old.get());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        requests.push(request);
+        return true;
+    }
+
+    /** Types into the text field of the row labelled with this text (e.g. a form's "采购事由", a detail's "部门意见"). */
+    public Driver typeIn(String label, String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), label);
+        android.widget.EditText field = null;
+        while (field == null && v != null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            field = editText(v);
+        }
+        if (field == null) {
+            throw new AssertionError("no field labelled " + label + " on " + top());
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As a device does when an Activity is destroyed, takes away the dialogs and popup still shown over it. */
+    private void closeWindows(Activity activity) {
+        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == activity) {
+                d.dismiss();
+            }
+        }
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView().getContext() == activity) {
+            p.dismiss();
+        }
+    }
+
+    /**
+     * Turns the wheels of the date picker shown in the top dialog to these labels, in the wheels'
+     * order (e.g. "2030年", "06月", "15日", "09时", "00分"); then the user taps its confirm button.
+     */
+    public Driver pick(String... labels) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        for (int i = 0; i < labels.length; i++) {
+            com.evterel.oa.base.wight.datapick.view.WheelView wheel = (com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(i);
+            int n = wheel.getAdapter().getItemsCount();
+            int at = -1;
+            for (int j = 0; j < n && at < 0; j++) {
+                at = labels[i].equals(wheel.getAdapter().getItem(j)) ? j : -1;
+            }
+            if (at < 0) {
+                throw new AssertionError("no " + labels[i] + " on wheel " + (i + 1));
+            }
+            wheel.setCurrentItem(at);
+        }
+        return settle();
+    }
+
+    /**
+     * Answers the system's permission prompt for the current screen as a user who allows: grants
+     * what the screen last asked for and tells it so.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission asked on " + top());
+        }
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        // As the system does on answering: the screen may ask again from the result.
+        org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return settle();
+    }
+
+    /** Chooses the row with this text in the list popup shown over the screen. */
+    public Driver choose(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup on " + top());
+        }
+        android.widget.ListView list = listIn(popup.getContentView());
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return settle();
+            }
+        }
+        throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -326,24 +686,10 @@ public class Driver {
         return settle();
     }
 
-    /** Answers the permission prompt the current Activity showed last with "allow", as a user would. */
-    public Driver allow() throws Exception {
-        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
-        if (request == null) {
-            throw new AssertionError("no permission asked on " + top());
-        }
-        shadowOf(app).grantPermissions(request.requestedPermissions);
-        // As the system does on answering: the Activity may ask again from the result.
-        org.robolectric.util.ReflectionHelpers.setField(top(), "mHasCurrentPermissionsRequest", false);
-        int[] results = new int[request.requestedPermissions.length];
-        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        return settle();
-    }
-
     /** Whether a request of the app is under way (at the stand-in server or in the app's client). */
-    private static boolean serverBusy() {
+    private static boolean requestUnderWay() {
         java.util.concurrent.atomic.AtomicLong[] traffic =
                 (java.util.concurrent.atomic.AtomicLong[]) System.getProperties().get("oa.server.traffic");
-        return traffic != null && traffic[0].get() > 0 || callsRunning();
+        return traffic != null && traffic[0].get() > 0 || callRunning();
     }
 }

@@ -36,7 +36,7 @@ public class MailDetailsTest {
         assertTrue(MailListTest.holds(driver.view("tv_email_details_receive_list"), "赵敏"));
         assertEquals("1", MailServer.list("inbox", "1", "E4 预算调整说明").getJSONObject(0).getString("read"));
 
-        driver.tap("删除").pick("删除");
+        driver.tap("删除").tap("删除");
         driver.click("btn_common_dialog_positive");
         assertTrue(driver.top() instanceof EmailListActivity);
         assertNull(MailListTest.row(driver, "E4 预算调整说明"));

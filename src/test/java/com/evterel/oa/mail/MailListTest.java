@@ -32,7 +32,7 @@ public class MailListTest {
         driver.click("rl_container_home_mail").tap("收件箱");
         assertEquals(View.VISIBLE, row(driver, "E2 采购清单").findViewById(id(driver, "iv_email_list_item_read")).getVisibility());
 
-        driver.tap("编辑").tap("E2 采购清单").tap("E2 网络检修").tap("标记").pick("标记为已读");
+        driver.tap("编辑").tap("E2 采购清单").tap("E2 网络检修").tap("标记").tap("标记为已读");
         driver.save("inbox_marked");
         assertEquals(View.GONE, row(driver, "E2 采购清单").findViewById(id(driver, "iv_email_list_item_read")).getVisibility());
         for (Object o : MailServer.list("inbox", "1", "E2 ")) {
@@ -46,7 +46,7 @@ public class MailListTest {
         assertEquals(2, MailServer.list("delList", "1", "E2 ").size());
 
         driver.back().tap("垃圾箱");
-        driver.tap("编辑").tap("E2 采购清单").tap("恢复").pick("收件箱");
+        driver.tap("编辑").tap("E2 采购清单").tap("恢复").tap("收件箱");
         assertNull(row(driver, "E2 采购清单"));
         assertNotNull(row(driver, "E2 网络检修"));
         JSONArray inbox = MailServer.list("inbox", "1", "E2 ");
@@ -68,11 +68,11 @@ public class MailListTest {
 
         driver.back().tap("已发送").tap("编辑").click("tv_email_list_remove");
         assertEquals("请选择要移动的邮件", driver.toast());
-        driver.tap("E2 用车申请").tap("移动").pick("收件箱");
+        driver.tap("E2 用车申请").tap("移动").tap("收件箱");
         assertEquals("只能将收到的邮件移至收件箱", driver.toast());
         assertEquals(1, MailServer.list("outList", "1", "E2 用车申请").size());
 
-        driver.tap("取消").press("E2 用车申请");
+        driver.tap("取消").hold("E2 用车申请");
         driver.click("btn_common_dialog_positive");
         assertNull(row(driver, "E2 用车申请"));
         assertEquals(1, MailServer.list("delList", "1", "E2 用车申请").size());

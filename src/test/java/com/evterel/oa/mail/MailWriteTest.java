@@ -39,7 +39,7 @@ public class MailWriteTest {
     public void aReplyGoesToTheSenderWithTheOriginalQuoted() throws Exception {
         MailServer.send("2", "1", "E6 培训报名", "1;", "");
         Driver driver = new Driver().login("zhangwei", "123456");
-        driver.click("rl_container_home_mail").tap("收件箱").tap("E6 培训报名").tap("回复").pick("回复");
+        driver.click("rl_container_home_mail").tap("收件箱").tap("E6 培训报名").tap("回复").tap("回复");
         assertTrue(driver.top() instanceof EmailWriteActivity);
         assertEquals("回复：E6 培训报名", MailboxTest.text(driver, "et_email_write_title"));
         assertTrue(MailListTest.holds(driver.view("fl_email_write_receiver"), "李娜"));
@@ -67,10 +67,10 @@ public class MailWriteTest {
         MailServer.send("4", "1", "E6 扫描件", "1;", "");
 
         Driver driver = new Driver().login("zhangwei", "123456");
-        driver.click("rl_container_home_mail").tap("收件箱").tap("E6 扫描件").tap("回复").pick("回复");
+        driver.click("rl_container_home_mail").tap("收件箱").tap("E6 扫描件").tap("回复").tap("回复");
         // The first pick asks for the camera, then for the storage (the album it then opens is left).
-        driver.click("et_email_write_annex").pick("从本地选择").allow().allow().back();
-        driver.click("et_email_write_annex").pick("从本地选择");
+        driver.click("et_email_write_annex").tap("从本地选择").allow().allow().back();
+        driver.click("et_email_write_annex").tap("从本地选择");
         driver.click("checkbox").click("tv_common_title_right1");
         driver.save("reply_with_photo");
         driver.tap("发送");

@@ -54,7 +54,7 @@ public class NoticeTest {
         assertTrue(read(url).contains("国庆节放假时间为10月1日至7日"));
 
         // The chosen text size is kept with the user.
-        driver.click("iv_common_image_right").pick("正文大号");
+        driver.click("iv_common_image_right").tap("正文大号");
         assertEquals(1, UserManager.sharedInstance().getCurrentLoginUser(RuntimeEnvironment.getApplication()).getTextSize());
     }
 

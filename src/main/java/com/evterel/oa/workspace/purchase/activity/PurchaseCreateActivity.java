@@ -293,8 +293,9 @@ public class PurchaseCreateActivity extends CreateActivity {
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // Empty text is ignored. This also stops the setText("") below
-                                // from re-entering this branch.
-                                if (!s.toString().equals("")) {
+                                // from re-entering this branch. So is a quantity typed before an
+                                // item, and with it the stock, is chosen.
+                                if (!s.toString().equals("") && !item.getNumber().equals("")) {
                                     // The request may not exceed the stock held in
                                     // item.getNumber(). With a stock of "5", typing "7" shows a
                                     // toast and clears the field.
@@ -629,6 +630,8 @@ public class PurchaseCreateActivity extends CreateActivity {
                 helpQueue.get("申请日期").setContentValue(purchaseCreateLastBean.getData().getStart_date(), Integer.valueOf(purchaseCreateLastBean.getData().getStart_time()));
                 helpQueue.get("短信提醒").setContentValue(purchaseCreateLastBean.getData().getIs_mes() == 1, purchaseCreateLastBean.getData().getIs_mes() == 1 ? true : false);
                 if (purchaseCreateLastBean.getData().getApp_id() == 1) {
+                    // The form opens as a purchase, so the consumables layout is built first.
+                    createItemApply();
                     applyList.clear();
                     applyList.addAll(JSON.parseArray(JSON.toJSONString(purchaseCreateLastBean.getData().getProduceapp_detail()), PurchasePurchaseCreateLastBean.class));
                     applyAdapter.notifyDataSetChanged();
