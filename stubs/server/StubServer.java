@@ -105,6 +105,13 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             byte[] upload = uploads.get(path);
             if (upload != null) {
+                if ("HEAD".equals(ex.getRequestMethod())) {
+                    // A download's trial asks for the length alone (the JDK server sends none for HEAD by itself).
+                    ex.getResponseHeaders().set("Content-Length", String.valueOf(upload.length));
+                    ex.sendResponseHeaders(200, -1);
+                    ex.close();
+                    return;
+                }
                 reply(ex, 200, upload, "application/octet-stream");
                 return;
             }

@@ -46,6 +46,8 @@ public class Driver {
         // which hands the library the app's context.
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
                 app.getPackageName() + ".com.liulishuo.okdownload");
+        // The device's storage has room (Robolectric's reports none), as a download checks first.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
@@ -417,7 +419,9 @@ public class Driver {
      */
     private static boolean callRunning() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
+            // (okdownload's threads too, while a download is under way)
+            if (t.getName().startsWith("OkHttp http")
+                    || (t.getName().startsWith("OkHttp") || t.getName().startsWith("OkDownload")) && t.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
         }
