@@ -4,13 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.widget.CompoundButton;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +17,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,14 +51,11 @@ public class MailWriteTest {
 
     @Test
     public void aPhotoPickedFromThePhoneIsUploadedAndSentWithTheReply() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/scan.jpg");
-        photo.getParentFile().mkdirs();
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 'E', '6'});
-        Photos.path = photo.getPath();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
         MailServer.send("4", "1", "E6 扫描件", "1;", "");
 
-        Driver driver = new Driver().login("zhangwei", "123456");
+        Driver driver = new Driver();
+        File photo = driver.photo("scan", 0xFF3F8CF0);
+        driver.login("zhangwei", "123456");
         driver.click("rl_container_home_mail").tap("收件箱").tap("E6 扫描件").tap("回复").tap("回复");
         // The first pick asks for the camera, then for the storage (the album it then opens is left).
         driver.click("et_email_write_annex").tap("从本地选择").allow().allow().back();
@@ -78,7 +67,7 @@ public class MailWriteTest {
         JSONArray inbox = MailServer.list("inbox", "4", "回复：E6 扫描件");
         JSONArray files = MailServer.open(inbox.getJSONObject(0).getString("id"), "A004").getJSONArray("icon");
         assertEquals(1, files.size());
-        assertEquals("scan.jpg", files.getJSONObject(0).getString("name"));
+        assertEquals(photo.getName(), files.getJSONObject(0).getString("name"));
         assertArrayEquals(Files.readAllBytes(photo.toPath()),
                 MailServer.bytes(System.getProperty("oa.server") + files.getJSONObject(0).getString("savename")));
     }
@@ -137,46 +126,5 @@ public class MailWriteTest {
         assertEquals(1, MailServer.list("inbox", "4", "E6 安全检查安排").size());
         JSONObject mail = MailServer.open(MailServer.list("inbox", "4", "E6 安全检查安排").getJSONObject(0).getString("id"), "A004");
         assertEquals("赵敏", mail.getJSONArray("csr").getJSONObject(0).getString("emp_name"));
-    }
-
-    /** The phone's photo library, holding one photo. */
-    public static class Photos extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? path : "1";
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
