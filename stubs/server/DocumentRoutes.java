@@ -37,19 +37,6 @@ final class DocumentRoutes {
 
         // The user's roles (the pending list's header) and departments. Also read by mail, purchase
         // and reimbursement for the same two lists.
-        server.route("Produce/produceappadd", r -> {
-            JSONObject user = Routes.user(store, r.need("user_id"));
-            JSONArray roles = new JSONArray();
-            for (JSONObject role : roles(store, user.getString("id"))) {
-                roles.add(item(role.getString("id"), role.getString("name")));
-            }
-            JSONArray depts = new JSONArray();
-            depts.add(item(user.getString("dept_id"), user.getString("dept_name")));
-            JSONObject data = new JSONObject();
-            data.put("user_role_arr", roles);
-            data.put("user_dept_arr", depts);
-            return data;
-        });
         // The departments to search by (公文检索's 承办部门).
         server.route("Property/deptList", r -> {
             JSONArray list = new JSONArray();
@@ -250,7 +237,7 @@ final class DocumentRoutes {
         return item;
     }
 
-    private static List<JSONObject> roles(Store store, String userId) {
+    static List<JSONObject> roles(Store store, String userId) {
         List<JSONObject> list = new ArrayList<>();
         for (Object o : store.table("doc_roles")) {
             if (userId.equals(((JSONObject) o).getString("user"))) {

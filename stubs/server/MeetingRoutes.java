@@ -41,29 +41,6 @@ final class MeetingRoutes {
         });
         Routes.BADGES.put("meeting", "XZBG_HYGL_DBHY");
 
-        server.route("Produce/produceappadd", r -> {
-            JSONObject user = Routes.user(store, r.need("user_id"));
-            JSONArray depts = new JSONArray();
-            JSONArray staff = new JSONArray();
-            depts.add(item(user.getString("dept_id"), user.getString("dept_name")));
-            staff.add(item(user.getString("id"), user.getString("emp_name")));
-            for (Object o : store.table("departments")) {
-                JSONObject d = (JSONObject) o;
-                if (!d.getString("id").equals(user.getString("dept_id"))) {
-                    depts.add(item(d.getString("id"), d.getString("name")));
-                }
-            }
-            for (Object o : store.table("users")) {
-                JSONObject u = (JSONObject) o;
-                if (u.getString("dept_id").equals(user.getString("dept_id")) && !u.getString("id").equals(user.getString("id"))) {
-                    staff.add(item(u.getString("id"), u.getString("emp_name")));
-                }
-            }
-            JSONObject data = new JSONObject();
-            data.put("user_dept_arr", depts);
-            data.put("user_role_arr", staff);
-            return data;
-        });
 
         server.route("Public/upload", r -> {
             if (r.files.isEmpty()) {

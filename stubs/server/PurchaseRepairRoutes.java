@@ -271,20 +271,29 @@ final class PurchaseRepairRoutes {
         server.route("Repair/shanchu", r -> repair.delete(r));
     }
 
-    /** The form's choices: the applicants the user may apply for (his department's people, himself first) and his department. */
+    /**
+     * The user's roles (a document role, or an applicant on the request forms: its id is the user's id
+     * for his own post) and the departments, his own first. Documents, meetings, seals and
+     * reimbursements read the same reply.
+     */
     private static JSONObject formOptions(Store store, JSONObject user) {
-        JSONArray people = new JSONArray();
-        people.add(option(user.getString("emp_name"), user.getString("id")));
-        for (Object o : store.table("users")) {
-            JSONObject u = (JSONObject) o;
-            if (u != user && u.getString("dept_id").equals(user.getString("dept_id"))) {
-                people.add(option(u.getString("emp_name"), u.getString("id")));
-            }
+        JSONArray roles = new JSONArray();
+        for (JSONObject role : DocumentRoutes.roles(store, user.getString("id"))) {
+            roles.add(option(role.getString("name"), role.getString("id")));
+        }
+        if (roles.isEmpty()) {
+            roles.add(option(user.getString("emp_name"), user.getString("id")));
         }
         JSONArray depts = new JSONArray();
         depts.add(option(user.getString("dept_name"), user.getString("dept_id")));
+        for (Object o : store.table("departments")) {
+            JSONObject d = (JSONObject) o;
+            if (!d.getString("id").equals(user.getString("dept_id"))) {
+                depts.add(option(d.getString("name"), d.getString("id")));
+            }
+        }
         JSONObject data = new JSONObject();
-        data.put("user_role_arr", people);
+        data.put("user_role_arr", roles);
         data.put("user_dept_arr", depts);
         return data;
     }

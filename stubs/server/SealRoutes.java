@@ -31,24 +31,6 @@ final class SealRoutes {
         Routes.COUNTERS.put("XZBG_YZGL_DBYZ", user -> pending(store, user.getString("id")).size());
         Routes.BADGES.put("chapter", "XZBG_YZGL_DBYZ");
 
-        // The new-application form asks the repair module's info call for the people the user may
-        // apply as, the user's departments and whether the user may pass an application on.
-        server.route("Repair/repairadd", r -> {
-            JSONObject user = Routes.user(store, r.need("user_id"));
-            JSONObject role = new JSONObject();
-            role.put("id", user.getString("id"));
-            role.put("name", user.getString("emp_name"));
-            JSONObject dept = new JSONObject();
-            dept.put("id", user.getString("dept_id"));
-            dept.put("name", user.getString("dept_name"));
-            JSONObject icon = new JSONObject();
-            icon.put("HQFW_WXGL_XJSQ_LZ", user.getJSONArray("deny").contains("HQFW_WXGL_XJSQ") ? 0 : 1);
-            JSONObject data = new JSONObject();
-            data.put("icon", icon);
-            data.put("user_role_arr", list(role));
-            data.put("user_dept_arr", list(dept));
-            return data;
-        });
         server.route("Chapter/getSealList", r -> {
             String type = r.need("type");
             Routes.user(store, r.need("user_id"));
