@@ -405,7 +405,8 @@ final class DailyRoutes {
         d.put("end_flg", Integer.parseInt(endFlag));
         d.put("is_ling", ling);
         d.put("duty_info", ling == 1 ? "带班" : "值班");
-        d.put("content", "负责当日值班及突发事件处置");
+        // The "my duty" screen shows content after "值班时间:".
+        d.put("content", "08:00--" + ("0".equals(endFlag) ? "至 18:00" : "次日 08:00"));
         d.put("is_qian", 0);
         d.put("is_qianlog", 0);
         d.put("qian_log", "");
