@@ -33,6 +33,9 @@ public class WorkLogTest {
         assertTrue(driver.top() instanceof DailyActivity);
         driver.tap("新建日志");
         assertTrue(driver.top() instanceof DailyCreateActivity);
+        driver.tap("发送");
+        assertEquals("请输入工作内容", driver.toast());
+        assertTrue(driver.top() instanceof DailyCreateActivity);
         driver.typeIn("工作内容", text);
         driver.tap("抄送").tap("财务处").tap("李娜").click("tv_personnel_confirm");
         driver.tap("发送");
@@ -87,6 +90,15 @@ public class WorkLogTest {
         assertFalse(driver.shows(text));
         driver.tap("筛选");
         assertTrue(driver.top() instanceof DailyFilterActivity);
+        // the start may not come after the end
+        driver.tap("开始时间").pick("2027年", "02月", "03日").tap("确定");
+        driver.tap("结束时间").pick("2027年", "01月", "03日").tap("确定");
+        driver.click("btn_login_confirm");
+        assertEquals("开始时间不能大于结束时间", driver.toast());
+        assertTrue(driver.top() instanceof DailyFilterActivity);
+        driver.tap("结束时间").pick("2026年", "01月", "01日").tap("确定");
+        driver.tap("开始时间").pick("2026年", "01月", "01日").tap("确定");
+        driver.tap("结束时间").pick("2030年", "01月", "01日").tap("确定");
         driver.tap("部门").tap("信息中心").tap("人员").tap("赵敏");
         driver.save("daily_filter");
         driver.click("btn_login_confirm");

@@ -1,0 +1,55 @@
+package com.evterel.oa.daily;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evterel.oa.Driver;
+import com.evterel.oa.workspace.dynamic.activity.DynamicDetailActivity;
+import com.evterel.oa.workspace.dynamic.activity.DynamicListActivity;
+import com.evterel.oa.workspace.dynamic.activity.DynamicMoudleListActivity;
+import com.evterel.oa.workspace.dynamic.activity.DynamicSeacherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Work news (工作动态), seeded in stubs/server/seed-daily.json: the sections with their newest items,
+ * one section's items, the section tree, an item with the others of its section.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class WorkNewsTest {
+
+    @Test
+    public void theSectionsListTheirNewsAndAnItemOpens() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("工作动态");
+        assertTrue(driver.top() instanceof DynamicListActivity);
+        for (String shown : new String[]{"单位动态", "通知公告", "年终考核工作部署", "元旦放假通知"}) {
+            assertTrue(shown, driver.shows(shown));
+        }
+        driver.save("news_list");
+        driver.tap("全局安全生产工作会议召开");
+        assertTrue(driver.top() instanceof DynamicDetailActivity);
+        assertTrue(driver.shows("来源：办公室"));
+        // the other news of its section
+        assertTrue(driver.shows("年终考核工作部署"));
+        driver.save("news_item");
+    }
+
+    @Test
+    public void aSectionOfTheTreeListsOnlyItsOwnNews() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("工作动态").click("iv_common_image_right");
+        assertTrue(driver.top() instanceof DynamicSeacherActivity);
+        driver.tap("单位动态");
+        assertTrue(driver.shows("处室动态"));
+        driver.save("news_tree");
+        driver.tap("处室动态");
+        assertTrue(driver.top() instanceof DynamicMoudleListActivity);
+        assertTrue(driver.shows("信息中心完成机房改造"));
+        assertFalse(driver.shows("元旦放假通知"));
+    }
+}
