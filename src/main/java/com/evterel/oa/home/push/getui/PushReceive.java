@@ -40,8 +40,11 @@ import com.evterel.oa.workspace.car.activity.CarUseDoneDetailActivity;
 import com.evterel.oa.workspace.car.activity.CarUseDoneFinishDetailActivity;
 import com.evterel.oa.workspace.daily.activity.DailyDetailsActivity;
 import com.evterel.oa.workspace.daily.bean.DailyContentBean;
+import com.evterel.oa.workspace.document.activity.DocumentActivity;
 import com.evterel.oa.workspace.document.activity.DocumentDetailsActivity;
+import com.evterel.oa.workspace.document.activity.DocumentTrackActivity;
 import com.evterel.oa.workspace.document.activity.DocumentTrackDetailsActivity;
+import com.evterel.oa.workspace.email.activity.EmailActivity;
 import com.evterel.oa.workspace.email.activity.EmailDetailsActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
@@ -49,6 +52,8 @@ import com.evterel.oa.workspace.meeting.activity.MeetingDoneActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingNeedListActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingTraceActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDetailActivity;
+import com.evterel.oa.workspace.purchase.activity.PurchaseDoingDetailActivity;
+import com.evterel.oa.workspace.purchase.activity.PurchaseDoingListActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoneDetailActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoneListActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseListActivity;
@@ -416,7 +421,7 @@ public class PushReceive extends GTIntentService {
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
             case "1"://邮件申请-待办
-                intent = new Intent(this, isDetail ? EmailDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? EmailDetailsActivity.class : EmailActivity.class);
                 break;
         }
 
@@ -456,10 +461,10 @@ public class PushReceive extends GTIntentService {
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
             case "1"://收文签收 待办
-                intent = new Intent(this, isDetail ? DocumentDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? DocumentDetailsActivity.class : DocumentActivity.class);
                 break;
             case "2"://收文签收 已办
-                intent = new Intent(this, isDetail ? DocumentTrackDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? DocumentTrackDetailsActivity.class : DocumentTrackActivity.class);
                 break;
         }
         return intent;
@@ -494,8 +499,8 @@ public class PushReceive extends GTIntentService {
     }
 
     /**
-     * Maps purchase flags "1", "2" and "3"; flags "1" and "3" choose detail or list by the detail
-     * field.
+     * Maps purchase flags "1", "2" and "3" to the pending, in-progress and finished screens, each
+     * as detail or list.
      */
     private Intent parseProduceFlag(final GTReceiveBean data) {
         Intent intent = null;
@@ -504,7 +509,7 @@ public class PushReceive extends GTIntentService {
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDetailActivity.class) : new Intent(this, PurchaseListActivity.class);
                 break;
             case "2": //采购申请 已办
-                intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseListActivity.class) : new Intent(this, PurchaseListActivity.class);
+                intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDoingDetailActivity.class) : new Intent(this, PurchaseDoingListActivity.class);
                 break;
             case "3": //采购申请 已完成
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDoneDetailActivity.class) : new Intent(this, PurchaseDoneListActivity.class);
@@ -554,7 +559,6 @@ public class PushReceive extends GTIntentService {
                     .setSmallIcon(R.mipmap.ic_launcher).build();
         } else {// Android 8.0以下
             notification = new NotificationCompat.Builder(this, "").setContentTitle(data.getTitle())
-                    .setContentTitle(getResources().getString(R.string.app_name))
                     .setContentIntent(parseMoudle(data))
                     .setSmallIcon(R.mipmap.ic_launcher)// 设置通知图标
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(),
@@ -562,7 +566,6 @@ public class PushReceive extends GTIntentService {
                     .setOngoing(true)// 设置为一个正在进行的通知。 他们通常是用来表示一个后台任务
                     .setChannelId(CHANNEL_ONE_ID)// 设置通知渠道的标识
                     .build();
-            notification.flags = -1;// 置上全部通知标志位
         }
         // notificationID is set as a side effect of parseMoudle, which runs inside the builder
         // chain above. notify must stay after the build, or the notification goes out under the

@@ -1,0 +1,70 @@
+package com.evterel.oa.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evterel.oa.Driver;
+import com.evterel.oa.task.TaskServer;
+import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
+import com.evterel.oa.workspace.task.activity.TaskDetailActivity;
+import com.evterel.oa.workspace.task.activity.TaskListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A push message reaches the app through the Getui stand-in, posts a notification, and tapping it
+ * opens the screen of the module it names with the record from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class PushNotificationTest {
+
+    @Test
+    public void tappingAMessageOpensTheRecordItNames() throws Exception {
+        // 李娜 sends 张伟 a meeting to handle and a task
+        String meeting = TaskServer.unique("推送会议");
+        long start = System.currentTimeMillis() / 1000 + 500 * 24 * 3600L + System.nanoTime() % 100000 * 120;
+        TaskServer.call("Meeting/addmeeting", "meeting_id", "", "user_id", "2", "create_id", "2", "name", meeting,
+                "person_ling", "1", "start_time", String.valueOf(start), "end_time", String.valueOf(start + 60),
+                "meetingroom_id", "3", "is_need", "0", "teawater", "0", "person_liu", "1", "content", "会议内容",
+                "is_mes", "0", "dept_id", "2");
+        String meetingId = null;
+        JSONObject list = (JSONObject) TaskServer.call("Meeting/meetingList", "flag", "1", "user_id", "1", "type", "1", "page", "1", "page_size", "10");
+        for (Object o : list.getJSONArray("data")) {
+            if (meeting.equals(((JSONObject) o).getString("name"))) {
+                meetingId = ((JSONObject) o).getString("id");
+            }
+        }
+        String task = TaskServer.unique("推送任务");
+        String taskId = TaskServer.task("2", "", task, "1", "");
+
+        Driver driver = new Driver().login("zhangwei", "123456");
+        Pushes.onTop(driver.top());
+        Notification n = Pushes.push("您有一条待办会议", "meeting", meetingId, "1", "1");
+        assertEquals("您有一条待办会议", n.extras.getString(Notification.EXTRA_SUB_TEXT));
+        Intent tapped = Pushes.tap(n);
+        driver.start(tapped);
+        assertTrue(driver.top() instanceof MeetingDetailsActivity);
+        driver.save("push_meeting_detail");
+        assertTrue(driver.shows(meeting));
+
+        driver.start(Pushes.tap(Pushes.push("您有一条新任务", "task", taskId, "myTask", "1")));
+        assertTrue(driver.top() instanceof TaskDetailActivity);
+        driver.save("push_task_detail");
+        assertTrue(driver.shows(task));
+
+        driver.start(Pushes.tap(Pushes.push("您有新任务", "task", taskId, "myTask", "0")));
+        assertTrue(driver.top() instanceof TaskListActivity);
+        driver.save("push_task_list");
+        assertTrue(driver.shows(task));
+    }
+}
