@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
+import com.evterel.oa.home.activity.MainHomeActivity;
 import com.evterel.oa.task.TaskServer;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
 import com.evterel.oa.workspace.task.activity.TaskDetailActivity;
@@ -51,19 +51,23 @@ public class PushNotificationTest {
         Pushes.onTop(driver.top());
         Notification n = Pushes.push("您有一条待办会议", "meeting", meetingId, "1", "1");
         assertEquals("您有一条待办会议", n.extras.getString(Notification.EXTRA_SUB_TEXT));
-        Intent tapped = Pushes.tap(n);
-        driver.start(tapped);
-        assertTrue(driver.top() instanceof MeetingDetailsActivity);
+        // the home screen was on top: the app shows it afresh, then the user taps the notification
+        driver.settle();
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof MainHomeActivity);
+        driver.start(Pushes.tap(n));
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof MeetingDetailsActivity);
         driver.save("push_meeting_detail");
         assertTrue(driver.shows(meeting));
 
+        Pushes.onTop(driver.top());
         driver.start(Pushes.tap(Pushes.push("您有一条新任务", "task", taskId, "myTask", "1")));
-        assertTrue(driver.top() instanceof TaskDetailActivity);
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof TaskDetailActivity);
         driver.save("push_task_detail");
         assertTrue(driver.shows(task));
 
+        Pushes.onTop(driver.top());
         driver.start(Pushes.tap(Pushes.push("您有新任务", "task", taskId, "myTask", "0")));
-        assertTrue(driver.top() instanceof TaskListActivity);
+        assertTrue(String.valueOf(driver.top()), driver.top() instanceof TaskListActivity);
         driver.save("push_task_list");
         assertTrue(driver.shows(task));
     }

@@ -159,9 +159,9 @@ public class PushReceive extends GTIntentService {
                 ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 String currentActivity = manager.getRunningTasks(1).get(0).topActivity.getClassName();
                 // Only the top activity of the top task is checked. When it is the home screen,
-                // MainHomeActivity is started again.
+                // MainHomeActivity is started again; from the service's context that needs a new task.
                 if (currentActivity.contains("MainHomeActivity")) {  //当前应用在前台的界面是首页
-                    context.startActivity(new Intent(context, MainHomeActivity.class));
+                    context.startActivity(new Intent(context, MainHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }else{
                 //从子线程转向主线程
