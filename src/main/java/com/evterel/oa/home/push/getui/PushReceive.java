@@ -309,10 +309,9 @@ public class PushReceive extends GTIntentService {
             // This overwrites any ID set by the module branch with the raw id, which may be null.
             intent.putExtra("ID", data.getExtra().getId());
         }
-        // Extras are not part of a PendingIntent's identity. With request code 0, all
-        // notifications that open the same activity share one PendingIntent, and
-        // FLAG_UPDATE_CURRENT gives it the extras of the newest message.
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Extras are not part of a PendingIntent's identity, so the notification id is the request
+        // code: each record's notification keeps its own extras, and a repeat updates them.
+        return PendingIntent.getActivity(this, notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
