@@ -23,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
  * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks), "choose TEXT" (a row of the list popup shown),
  * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
- * "gps LAT LON" (the device's GPS reports this place).
+ * "gps LAT LON" (the device's GPS reports this place), "push PAYLOAD" (a Getui transmit message
+ * with this JSON payload arrives), "notification TEXT" (tap the notification showing this text).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +103,12 @@ public class AppLauncher {
                     break;
                 case "wait":
                     driver.settle();
+                    break;
+                case "push":
+                    driver.push(step.trim().substring(5));
+                    break;
+                case "notification":
+                    driver.tapNotification(step.trim().substring(13));
                     break;
                 default:
                     continue;

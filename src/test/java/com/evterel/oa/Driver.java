@@ -669,4 +669,36 @@ public class Driver {
         }
         return null;
     }
+
+    /**
+     * The push service delivers a Getui transmit message with this payload (the Getui stand-in hands
+     * it to the registered service), while the running task reports the current Activity on top.
+     */
+    public Driver push(String payload) throws Exception {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = top() == null ? null : top().getComponentName();
+        task.baseActivity = task.topActivity;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        if (!com.igexin.sdk.PushManager.getInstance().deliverTransmitMessage(app,
+                payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            throw new IllegalStateException("the push client is not started");
+        }
+        return settle();
+    }
+
+    /** The user taps the shown notification whose title, subtitle or text is this text. */
+    public Driver tapNotification(String text) throws Exception {
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            for (String key : new String[]{android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_SUB_TEXT,
+                    android.app.Notification.EXTRA_TEXT}) {
+                CharSequence shown = n.extras.getCharSequence(key);
+                if (shown != null && text.equals(shown.toString()) && n.contentIntent != null) {
+                    return start(shadowOf(n.contentIntent).getSavedIntent());
+                }
+            }
+        }
+        throw new IllegalStateException("no notification shows " + text);
+    }
 }

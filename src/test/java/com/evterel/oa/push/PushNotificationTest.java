@@ -3,7 +3,6 @@ package com.evterel.oa.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
@@ -48,27 +47,27 @@ public class PushNotificationTest {
         String taskId = TaskServer.task("2", "", task, "1", "");
 
         Driver driver = new Driver().login("zhangwei", "123456");
-        Pushes.onTop(driver.top());
-        Notification n = Pushes.push("您有一条待办会议", "meeting", meetingId, "1", "1");
-        assertEquals("您有一条待办会议", n.extras.getString(Notification.EXTRA_SUB_TEXT));
-        // the home screen was on top: the app shows it afresh, then the user taps the notification
-        driver.settle();
+        // on the home screen: the app shows it afresh when a message arrives
+        driver.push(payload("您有一条待办会议", "meeting", meetingId, "1", "1"));
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MainHomeActivity);
-        driver.start(Pushes.tap(n));
+        driver.tapNotification("您有一条待办会议");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof MeetingDetailsActivity);
         driver.save("push_meeting_detail");
         assertTrue(driver.shows(meeting));
 
-        Pushes.onTop(driver.top());
-        driver.start(Pushes.tap(Pushes.push("您有一条新任务", "task", taskId, "myTask", "1")));
+        driver.push(payload("您有一条新任务", "task", taskId, "myTask", "1")).tapNotification("您有一条新任务");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof TaskDetailActivity);
         driver.save("push_task_detail");
         assertTrue(driver.shows(task));
 
-        Pushes.onTop(driver.top());
-        driver.start(Pushes.tap(Pushes.push("您有新任务", "task", taskId, "myTask", "0")));
+        driver.push(payload("您有新任务", "task", taskId, "myTask", "0")).tapNotification("您有新任务");
         assertTrue(String.valueOf(driver.top()), driver.top() instanceof TaskListActivity);
         driver.save("push_task_list");
         assertTrue(driver.shows(task));
+    }
+
+    static String payload(String title, String module, String id, String flag, String detail) {
+        return "{\"title\":\"" + title + "\",\"extra\":{\"module\":\"" + module + "\",\"id\":\"" + id
+                + "\",\"flag\":\"" + flag + "\",\"detail\":\"" + detail + "\"}}";
     }
 }
