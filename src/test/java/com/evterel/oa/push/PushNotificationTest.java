@@ -66,6 +66,24 @@ public class PushNotificationTest {
         assertTrue(driver.shows(task));
     }
 
+    @Test
+    public void messagesOfOtherModulesOpenTheirRecords() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        // seeded: 李娜's seal application and reimbursement waiting for 张伟, her schedule for him, a paper to sign for
+        String[][] cases = {
+                {"用章待办", "chapter", "1", "notHandle", "0", "使用印章：财务专用章"},
+                {"报销待办", "reimbursement", "r1", "1", "0", "560.00"},
+                {"日程提醒", "schedule", "102", "1", "1", TaskServer.startText(1894267800L)},
+                {"收文待办", "paper", "1", "1", "0", "关于做好2024年汛期安全工作的通知"},
+        };
+        for (String[] c : cases) {
+            driver.push(payload(c[0], c[1], c[2], c[3], c[4])).tapNotification(c[0]);
+            driver.save("push_" + c[1]);
+            assertTrue(c[1] + " " + driver.top(), driver.shows(c[5]));
+            driver.back();
+        }
+    }
+
     static String payload(String title, String module, String id, String flag, String detail) {
         return "{\"title\":\"" + title + "\",\"extra\":{\"module\":\"" + module + "\",\"id\":\"" + id
                 + "\",\"flag\":\"" + flag + "\",\"detail\":\"" + detail + "\"}}";
