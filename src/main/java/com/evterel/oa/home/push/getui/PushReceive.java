@@ -40,8 +40,11 @@ import com.evterel.oa.workspace.car.activity.CarUseDoneDetailActivity;
 import com.evterel.oa.workspace.car.activity.CarUseDoneFinishDetailActivity;
 import com.evterel.oa.workspace.daily.activity.DailyDetailsActivity;
 import com.evterel.oa.workspace.daily.bean.DailyContentBean;
+import com.evterel.oa.workspace.document.activity.DocumentActivity;
 import com.evterel.oa.workspace.document.activity.DocumentDetailsActivity;
+import com.evterel.oa.workspace.document.activity.DocumentTrackActivity;
 import com.evterel.oa.workspace.document.activity.DocumentTrackDetailsActivity;
+import com.evterel.oa.workspace.email.activity.EmailActivity;
 import com.evterel.oa.workspace.email.activity.EmailDetailsActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
@@ -49,6 +52,8 @@ import com.evterel.oa.workspace.meeting.activity.MeetingDoneActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingNeedListActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingTraceActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDetailActivity;
+import com.evterel.oa.workspace.purchase.activity.PurchaseDoingDetailActivity;
+import com.evterel.oa.workspace.purchase.activity.PurchaseDoingListActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoneDetailActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoneListActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseListActivity;
@@ -154,9 +159,9 @@ public class PushReceive extends GTIntentService {
                 ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 String currentActivity = manager.getRunningTasks(1).get(0).topActivity.getClassName();
                 // Only the top activity of the top task is checked. When it is the home screen,
-                // MainHomeActivity is started again.
+                // MainHomeActivity is started again; from the service's context that needs a new task.
                 if (currentActivity.contains("MainHomeActivity")) {  //当前应用在前台的界面是首页
-                    context.startActivity(new Intent(context, MainHomeActivity.class));
+                    context.startActivity(new Intent(context, MainHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }else{
                 //从子线程转向主线程
@@ -304,10 +309,9 @@ public class PushReceive extends GTIntentService {
             // This overwrites any ID set by the module branch with the raw id, which may be null.
             intent.putExtra("ID", data.getExtra().getId());
         }
-        // Extras are not part of a PendingIntent's identity. With request code 0, all
-        // notifications that open the same activity share one PendingIntent, and
-        // FLAG_UPDATE_CURRENT gives it the extras of the newest message.
-        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Extras are not part of a PendingIntent's identity, so the notification id is the request
+        // code: each record's notification keeps its own extras, and a repeat updates them.
+        return PendingIntent.getActivity(this, notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
@@ -416,7 +420,7 @@ public class PushReceive extends GTIntentService {
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
             case "1"://邮件申请-待办
-                intent = new Intent(this, isDetail ? EmailDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? EmailDetailsActivity.class : EmailActivity.class);
                 break;
         }
 
@@ -456,10 +460,10 @@ public class PushReceive extends GTIntentService {
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
             case "1"://收文签收 待办
-                intent = new Intent(this, isDetail ? DocumentDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? DocumentDetailsActivity.class : DocumentActivity.class);
                 break;
             case "2"://收文签收 已办
-                intent = new Intent(this, isDetail ? DocumentTrackDetailsActivity.class : null);
+                intent = new Intent(this, isDetail ? DocumentTrackDetailsActivity.class : DocumentTrackActivity.class);
                 break;
         }
         return intent;
@@ -494,8 +498,8 @@ public class PushReceive extends GTIntentService {
     }
 
     /**
-     * Maps purchase flags "1", "2" and "3"; flags "1" and "3" choose detail or list by the detail
-     * field.
+     * Maps purchase flags "1", "2" and "3" to the pending, in-progress and finished screens, each
+     * as detail or list.
      */
     private Intent parseProduceFlag(final GTReceiveBean data) {
         Intent intent = null;
@@ -504,7 +508,7 @@ public class PushReceive extends GTIntentService {
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDetailActivity.class) : new Intent(this, PurchaseListActivity.class);
                 break;
             case "2": //采购申请 已办
-                intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseListActivity.class) : new Intent(this, PurchaseListActivity.class);
+                intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDoingDetailActivity.class) : new Intent(this, PurchaseDoingListActivity.class);
                 break;
             case "3": //采购申请 已完成
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDoneDetailActivity.class) : new Intent(this, PurchaseDoneListActivity.class);
@@ -554,7 +558,6 @@ public class PushReceive extends GTIntentService {
                     .setSmallIcon(R.mipmap.ic_launcher).build();
         } else {// Android 8.0以下
             notification = new NotificationCompat.Builder(this, "").setContentTitle(data.getTitle())
-                    .setContentTitle(getResources().getString(R.string.app_name))
                     .setContentIntent(parseMoudle(data))
                     .setSmallIcon(R.mipmap.ic_launcher)// 设置通知图标
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(),
@@ -562,7 +565,6 @@ public class PushReceive extends GTIntentService {
                     .setOngoing(true)// 设置为一个正在进行的通知。 他们通常是用来表示一个后台任务
                     .setChannelId(CHANNEL_ONE_ID)// 设置通知渠道的标识
                     .build();
-            notification.flags = -1;// 置上全部通知标志位
         }
         // notificationID is set as a side effect of parseMoudle, which runs inside the builder
         // chain above. notify must stay after the build, or the notification goes out under the
