@@ -168,6 +168,15 @@ public class Driver {
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
+        // A row of a list (a ListView in a popup) is tapped through its list, as a finger's tap is.
+        for (View c = v; !c.isClickable() && c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -206,8 +215,11 @@ public class Driver {
         return settle();
     }
 
+    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
     public Driver back() throws Exception {
-        top().onBackPressed();
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
