@@ -208,7 +208,8 @@ public class StubServer {
             if (headEnd < 0) {
                 continue;
             }
-            String head = part.substring(0, headEnd);
+            // Part heads carry field and file names in UTF-8 (a Chinese file name).
+            String head = new String(part.substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String content = part.substring(headEnd + 4);
             if (content.endsWith("\r\n")) {
                 content = content.substring(0, content.length() - 2);

@@ -79,6 +79,9 @@ public class AppLauncher {
                 case "back":
                     driver.back();
                     break;
+                case "allow":
+                    driver.allow();
+                    break;
                 case "wait":
                     driver.settle();
                     break;

@@ -505,4 +505,19 @@ public class Driver {
         }
         return c == top() ? p.getContentView().getRootView() : null;
     }
+
+    /**
+     * The user allows what the screen last asked for in the system's permission dialog: the
+     * permissions are granted and the answer is handed back to the Activity that asked.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + top());
+        }
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return settle();
+    }
 }
