@@ -165,6 +165,11 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
+        // Not on the screen: the user scrolls the list down to find it.
+        for (int i = 0; v == null && i < 20 && scrollDown(root); i++) {
+            settle();
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
@@ -519,5 +524,31 @@ public class Driver {
         int[] results = new int[request.requestedPermissions.length];
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return settle();
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; false if none can. */
+    private static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if ((v instanceof android.support.v7.widget.RecyclerView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.AbsListView || v instanceof android.support.v4.widget.NestedScrollView)
+                && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(Math.max(1, v.getHeight() / 2));
+            } else {
+                v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            }
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (scrollDown(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
