@@ -79,6 +79,9 @@ public class AppLauncher {
                 case "back":
                     driver.back();
                     break;
+                case "hold":
+                    driver.hold(step.trim().substring(5));
+                    break;
                 case "allow":
                     driver.allow();
                     break;

@@ -551,4 +551,19 @@ public class Driver {
         }
         return false;
     }
+
+    /** Holds a finger on the shown view with this text (a long press on its nearest long-clickable parent). */
+    public Driver hold(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        return settle();
+    }
 }
