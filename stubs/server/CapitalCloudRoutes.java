@@ -147,7 +147,8 @@ final class CapitalCloudRoutes {
             data.put("list", goods(store, c.getString("number_str")));
             return data;
         });
-        server.route("Property/getList", r -> goods(store, String.join(",", numbers(store, r.need("number_str")))));
+        // The goods of scanned numbers; a number no asset has is left out.
+        server.route("Property/getList", r -> goods(store, r.need("number_str")));
         server.route("Property/getInfo", r -> {
             JSONObject a = store.find("assets", "number_str", r.need("number_str"));
             if (a == null) {

@@ -1,0 +1,115 @@
+package com.evterel.oa.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evterel.oa.Driver;
+import com.evterel.oa.workspace.cloud.activity.CloudActivity;
+import com.evterel.oa.workspace.cloud.activity.CloudRemoveListActivity;
+import com.evterel.oa.workspace.cloud.activity.CloudSearchActivity;
+import com.evterel.oa.workspace.cloud.utils.CloudPhotoActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The cloud drive (共享空间): browse, new folder, rename, delete, upload, move, view an image, search. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class CloudDriveTest {
+
+    private static Driver open(String name, String password) throws Exception {
+        Driver driver = new Driver().login(name, password);
+        driver.tap("共享空间");
+        assertTrue(driver.top() instanceof CloudActivity);
+        return driver;
+    }
+
+    private static void newFolder(Driver driver, String title) throws Exception {
+        driver.click("iv_common_image_right").tap("新建文件夹");
+        driver.type("et_default_dialog_content_txt", title).tap("确定");
+    }
+
+    @Test
+    public void foldersAreCreatedOpenedRenamedAndDeleted() throws Exception {
+        Driver driver = open("zhaomin", "zm2024");
+        assertTrue(driver.shows("公司共享") && driver.shows("我的文件"));
+        driver.tap("公司共享");
+        assertTrue(driver.shows("规章制度"));
+        driver.back();
+        assertFalse(driver.shows("规章制度"));
+
+        newFolder(driver, " ");
+        assertEquals("文件夹名称不能为空", driver.toast());
+        newFolder(driver, "季度报告");
+        assertTrue(driver.shows("季度报告"));
+        driver.tap("季度报告");
+        assertFalse(driver.shows("公司共享"));
+        // Back goes up to the top folder, not out of the drive.
+        driver.back();
+        assertTrue(driver.top() instanceof CloudActivity && driver.shows("季度报告"));
+
+        driver.tapBeside("季度报告");
+        assertTrue(driver.shows("已选定1个"));
+        driver.click("tv_cloud_list_rename");
+        driver.type("et_default_dialog_content_txt", "").tap("确定");
+        assertEquals("名称不能为空", driver.toast());
+        driver.tapBeside("季度报告").tapBeside("季度报告");
+        driver.click("tv_cloud_list_rename").type("et_default_dialog_content_txt", "年度报告").tap("确定");
+        assertTrue(driver.shows("年度报告") && !driver.shows("季度报告"));
+        driver.save("cloud_renamed");
+
+        driver.tapBeside("年度报告").click("tv_cloud_list_delete");
+        assertTrue(driver.shows("确定删除选中的文件吗？"));
+        driver.tap("确定");
+        assertFalse(driver.shows("年度报告"));
+    }
+
+    @Test
+    public void anUploadedImageOpensAndMovesIntoAFolder() throws Exception {
+        Driver driver = new Driver().login("lina", "654321");
+        File photo = driver.photo("invoice", 0xFF3F8CF0);
+        String title = photo.getName().substring(0, photo.getName().lastIndexOf('.'));
+        driver.tap("共享空间");
+        newFolder(driver, "票据");
+        driver.click("iv_common_image_right").tap("上传图片").allow();
+        driver.click("iv_common_image_right").tap("上传图片");
+        driver.click("cb_gv_item_photo", 0).click("tv_common_title_tight");
+        assertTrue(driver.top() instanceof CloudActivity);
+        assertTrue(driver.shows(title));
+
+        driver.tap(title);
+        assertTrue(driver.top() instanceof CloudPhotoActivity);
+        driver.save("cloud_photo");
+        driver.back();
+
+        driver.tapBeside(title).click("tv_cloud_list_transmit").click("tv_cloud_remove_file");
+        assertTrue(driver.top() instanceof CloudRemoveListActivity);
+        driver.tap("票据").click("tv_cloud_remove");
+        assertTrue(driver.top() instanceof CloudActivity);
+        assertFalse(driver.shows(title));
+        driver.tap("票据");
+        assertTrue(driver.shows(title));
+    }
+
+    @Test
+    public void searchFindsOwnFilesAndTheCompanyShareOnly() throws Exception {
+        Driver driver = open("wangqiang", "abc123");
+        newFolder(driver, "维修单据");
+        driver.tap("搜索");
+        assertTrue(driver.top() instanceof CloudSearchActivity);
+        driver.type("et_cloud_search_key", "单据");
+        assertTrue(driver.shows("维修单据"));
+        driver.type("et_cloud_search_key", "规章");
+        assertTrue(driver.shows("规章制度"));
+        // Another user's own folder is not found.
+        driver.type("et_cloud_search_key", "资料");
+        assertFalse(driver.shows("工作资料"));
+    }
+}
