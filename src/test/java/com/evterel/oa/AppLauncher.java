@@ -82,6 +82,12 @@ public class AppLauncher {
                 case "hold":
                     driver.hold(step.trim().substring(5));
                     break;
+                case "document":
+                    driver.document(w[1], w.length > 2 ? w[2] : w[1]);
+                    break;
+                case "backkey":
+                    driver.backKey();
+                    break;
                 case "allow":
                     driver.allow();
                     break;

@@ -220,8 +220,13 @@ public class Driver {
         return settle();
     }
 
-    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
     public Driver back() throws Exception {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
+    public Driver backKey() throws Exception {
         Activity a = top();
         a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
@@ -565,5 +570,15 @@ public class Driver {
         }
         v.performLongClick();
         return settle();
+    }
+
+    /** Puts a document with this text in the device's Download folder (where a file picker finds it) and returns it. */
+    public File document(String name, String text) throws Exception {
+        File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS), name);
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
+            os.write(text.getBytes("UTF-8"));
+        }
+        return file;
     }
 }

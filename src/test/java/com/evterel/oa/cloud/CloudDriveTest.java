@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.evterel.oa.Driver;
 import com.evterel.oa.workspace.cloud.activity.CloudActivity;
+import com.evterel.oa.workspace.cloud.activity.CloudDetailsActivity;
 import com.evterel.oa.workspace.cloud.activity.CloudRemoveListActivity;
 import com.evterel.oa.workspace.cloud.activity.CloudSearchActivity;
 import com.evterel.oa.workspace.cloud.utils.CloudPhotoActivity;
@@ -42,7 +43,7 @@ public class CloudDriveTest {
         assertTrue(driver.shows("公司共享") && driver.shows("我的文件"));
         driver.tap("公司共享");
         assertTrue(driver.shows("规章制度"));
-        driver.back();
+        driver.backKey();
         assertFalse(driver.shows("规章制度"));
 
         newFolder(driver, " ");
@@ -52,7 +53,7 @@ public class CloudDriveTest {
         driver.tap("季度报告");
         assertFalse(driver.shows("公司共享"));
         // Back goes up to the top folder, not out of the drive.
-        driver.back();
+        driver.backKey();
         assertTrue(driver.top() instanceof CloudActivity && driver.shows("季度报告"));
 
         driver.tapBeside("季度报告");
@@ -87,7 +88,7 @@ public class CloudDriveTest {
         driver.tap(title);
         assertTrue(driver.top() instanceof CloudPhotoActivity);
         driver.save("cloud_photo");
-        driver.back();
+        driver.backKey();
 
         driver.tapBeside(title).click("tv_cloud_list_transmit").click("tv_cloud_remove_file");
         assertTrue(driver.top() instanceof CloudRemoveListActivity);
@@ -111,5 +112,31 @@ public class CloudDriveTest {
         // Another user's own folder is not found.
         driver.type("et_cloud_search_key", "资料");
         assertFalse(driver.shows("工作资料"));
+    }
+
+    @Test
+    public void anUploadedDocumentOpensItsDetailWhereItIsRenamedAndDeleted() throws Exception {
+        Driver driver = new Driver().login("zhaomin", "zm2024");
+        driver.document("会议纪要.txt", "第三季度工作会议纪要");
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件");
+        driver.tap("Download/").tap("会议纪要.txt");
+        assertTrue(driver.top() instanceof CloudActivity && driver.shows("会议纪要"));
+
+        driver.tap("会议纪要");
+        assertTrue(driver.top() instanceof CloudDetailsActivity);
+        assertTrue(driver.shows("会议纪要") && driver.shows("下载"));
+        driver.click("tv_cloud_detail_rename").type("et_default_dialog_content_txt", "纪要定稿").tap("确定");
+        assertTrue(driver.shows("纪要定稿"));
+        driver.back();
+        driver.back().tap("共享空间");
+        assertTrue(driver.shows("纪要定稿") && !driver.shows("会议纪要"));
+
+        driver.tap("纪要定稿").click("tv_cloud_detail_delete");
+        assertTrue(driver.shows("确定要删除吗？"));
+        driver.tap("确定");
+        driver.back().tap("共享空间");
+        assertFalse(driver.shows("纪要定稿"));
     }
 }
