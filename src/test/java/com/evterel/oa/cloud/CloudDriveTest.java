@@ -88,7 +88,13 @@ public class CloudDriveTest {
         driver.tap(title);
         assertTrue(driver.top() instanceof CloudPhotoActivity);
         driver.save("cloud_photo");
-        driver.backKey();
+        // Saving keeps a copy under <storage>/OA/图片/ and says where.
+        driver.click("save");
+        String saved = driver.toast();
+        assertTrue(saved, saved.startsWith("已保存到:OA/图片/"));
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), saved.substring("已保存到:".length())).isFile());
+        driver.click("back");
+        assertTrue(driver.top() instanceof CloudActivity);
 
         driver.tapBeside(title).click("tv_cloud_list_transmit").click("tv_cloud_remove_file");
         assertTrue(driver.top() instanceof CloudRemoveListActivity);
