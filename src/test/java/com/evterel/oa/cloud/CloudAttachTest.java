@@ -1,0 +1,46 @@
+package com.evterel.oa.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evterel.oa.Driver;
+import com.evterel.oa.base.uploadiamge.bean.ImageBean;
+import com.evterel.oa.base.uploadiamge.util.GalleryList;
+import com.evterel.oa.workspace.cloud.activity.CloudActivityFrame;
+import com.evterel.oa.workspace.task.activity.TaskCreateActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A form's upload row takes files from the cloud drive ("从云盘选择") as its attachments. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class CloudAttachTest {
+
+    @Test
+    public void aCloudFileBecomesAFormAttachment() throws Exception {
+        GalleryList.images.clear();
+        Driver driver = new Driver().login("wangqiang", "abc123");
+        driver.document("派车单.txt", "派车单");
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap("派车单.txt");
+        driver.back();
+
+        driver.start(TaskCreateActivity.class);
+        driver.tapBeside("上传附件").tap("从云盘选择");
+        assertTrue(driver.top() instanceof CloudActivityFrame);
+        driver.tapBeside("派车单");
+        assertTrue(driver.shows("已选定1个"));
+        driver.click("tv_cloud_list_send");
+        assertTrue(driver.top() instanceof TaskCreateActivity);
+        assertEquals(1, GalleryList.images.size());
+        ImageBean file = GalleryList.images.iterator().next();
+        assertEquals("派车单.txt", file.getName());
+        driver.save("cloud_attached");
+    }
+}
