@@ -30,6 +30,13 @@ final class CapitalCloudRoutes {
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         store.load("seed-capcloud.json");
+        // 李娜 (财务处) reads the company share but may not write in it.
+        JSONArray deny = store.find("users", "id", "2").getJSONArray("deny");
+        for (String code : new String[]{"QYYP_GXWJ_ZEWJ", "YPGL_GXWJ_XJWJJ", "QYYP_GXWJ_YD", "QYYP_GXWJ_SC", "QYYP_GXWJ_CMM"}) {
+            if (!deny.contains(code)) {
+                deny.add(code);
+            }
+        }
 
         // Uploads: each part (file0, file1, ...) is kept and answered as the app's attachment
         // (id, name, ext, savename, size).
