@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
  * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
  * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks), "choose TEXT" (a row of the list popup shown),
+ * "document NAME TEXT" (a file in the device's Download folder), "backkey" (the back key, which a screen may handle),
  * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
  * "gps LAT LON" (the device's GPS reports this place), "push PAYLOAD" (a Getui transmit message
  * with this JSON payload arrives), "notification TEXT" (tap the notification showing this text).
@@ -94,6 +95,12 @@ public class AppLauncher {
                     break;
                 case "gps":
                     driver.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                    break;
+                case "document":
+                    driver.document(w[1], w.length > 2 ? w[2] : w[1]);
+                    break;
+                case "backkey":
+                    driver.backKey();
                     break;
                 case "back":
                     driver.back();

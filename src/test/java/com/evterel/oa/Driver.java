@@ -42,10 +42,6 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        // What the okdownload library's manifest adds to the app's on a device: its provider,
-        // which hands the library the app's context.
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
-                app.getPackageName() + ".com.liulishuo.okdownload");
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
@@ -175,6 +171,11 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
+        // Not on the screen: the user scrolls the list down to find it.
+        for (int i = 0; v == null && i < 20 && scrollDown(root); i++) {
+            settle();
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
@@ -700,5 +701,332 @@ public class Driver {
             }
         }
         throw new IllegalStateException("no notification shows " + text);
+    }
+
+    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
+    public Driver backKey() throws Exception {
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** The text of the latest toast not read before, or null. */
+    public String toast() {
+        String t = ShadowToast.getTextOfLatestToast();
+        if (t == null || t.equals(lastToast)) {
+            return null;
+        }
+        lastToast = t;
+        return t;
+    }
+
+    /** Saves a PNG of the current screen, with a dialog shown over it, as target/screens/NN_name.png. */
+    public File save(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = root.getWidth() > 0 ? root.getWidth() : 360;
+        int h = root.getHeight() > 0 ? root.getHeight() : 640;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View d = dialog.getWindow().getDecorView();
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        if (popup() != null) {
+            canvas.drawARGB(0x80, 0, 0, 0);
+            popup().draw(canvas);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return out;
+    }
+    /**
+     * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
+     * second row, as a finger would (its nearest clickable parent).
+     */
+    public Driver click(String idName, int index) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> found = new java.util.ArrayList<>();
+        shown(root, id, found);
+        if (index >= found.size()) {
+            throw new AssertionError("no shown view " + idName + " #" + index + " on " + top());
+        }
+        View v = found.get(index);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static void shown(View v, int id, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                shown(g.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /**
+     * Drags a finger across the view with this id through the given points, each an x and a y as
+     * fractions of the view's width and height (0.5f, 0.5f is its centre): down, moves, up.
+     */
+    public Driver drag(String idName, float... xy) throws Exception {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i, action, xy[i] * v.getWidth(), xy[i + 1] * v.getHeight(), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + xy.length, android.view.MotionEvent.ACTION_UP,
+                xy[xy.length - 2] * v.getWidth(), xy[xy.length - 1] * v.getHeight(), 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        return settle();
+    }
+
+    /**
+     * Puts a picture (a 400x300 PNG of the given colour) named name.png in the device's photo
+     * gallery (the MediaStore images album screens list) and returns its file.
+     */
+    public File photo(String name, int color) throws Exception {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(android.provider.MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    /**
+     * Whether an OkHttp call is on its way (its thread is named "OkHttp <url>" while it runs), so a
+     * request the server has not received yet also counts as traffic.
+     */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Closes the app and opens it again as a device does after its process ended: every screen is
+     * destroyed, the VPN connection is gone, the stored settings stay; SplashActivity starts.
+     */
+    public Driver restart() throws Exception {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            // Only the top screen is resumed; the ones below it were stopped when it started.
+            if (top) {
+                c.pause().stop();
+                top = false;
+            }
+            c.destroy();
+        }
+        com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
+        return start(com.evterel.oa.home.activity.SplashActivity.class);
+    }
+
+    /** Whether a shown view on the current screen (the dialog on top, else the Activity) has this text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
+    }
+
+    private Intent outside;
+
+    /** The latest Intent the app started for another app (a dialler, a browser), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
+    /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
+    public Driver tapBeside(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View label = find(root, text);
+        if (label == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        for (View row = label; row.getParent() instanceof android.view.ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = clickable((android.view.ViewGroup) row, label);
+            if (control != null) {
+                control.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap beside " + text + " on " + top());
+    }
+
+    private static View clickable(android.view.ViewGroup g, View except) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c == except || c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof android.view.ViewGroup) {
+                View found = clickable((android.view.ViewGroup) c, except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
+    public Driver typeBeside(String label, String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        while (v.getParent() instanceof android.view.ViewGroup) {
+            v = (View) v.getParent();
+            View field = editText(v);
+            if (field != null) {
+                ((TextView) field).setText(text);
+                return settle();
+            }
+        }
+        throw new AssertionError("no field beside " + label + " on " + top());
+    }
+
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
+     * in the stack, it and every Activity above it are finished before the new one starts.
+     */
+    private void clearTop(Intent intent, Class<? extends Activity> cls) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return;
+        }
+        boolean found = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            found |= c.get().getClass() == cls;
+        }
+        while (found) {
+            ActivityController<? extends Activity> done = stack.pop();
+            requests.pop();
+            done.get().finish();
+            done.destroy();
+            dismissDialogsOf(done.get());
+            found = done.get().getClass() != cls;
+        }
+    }
+
+    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
+    private static void dismissDialogsOf(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+    }
+
+    /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || top() == null) {
+            return null;
+        }
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? p.getContentView().getRootView() : null;
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; false if none can. */
+    private static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if ((v instanceof android.support.v7.widget.RecyclerView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.AbsListView || v instanceof android.support.v4.widget.NestedScrollView)
+                && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(Math.max(1, v.getHeight() / 2));
+            } else {
+                v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            }
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (scrollDown(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Puts a document with this text in the device's Download folder (where a file picker finds it) and returns it. */
+    public File document(String name, String text) throws Exception {
+        File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS), name);
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
+            os.write(text.getBytes("UTF-8"));
+        }
+        return file;
     }
 }
