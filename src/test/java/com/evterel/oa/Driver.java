@@ -42,10 +42,6 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        // What the okdownload library's manifest adds to the app's on a device: its provider,
-        // which hands the library the app's context.
-        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
-                app.getPackageName() + ".com.liulishuo.okdownload");
         // The device's storage has room (Robolectric's reports none), as a download checks first.
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         // A new install starts with the VPN offline.
@@ -178,6 +174,11 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
+        // Not on the screen: the user scrolls the list down to find it.
+        for (int i = 0; v == null && i < 20 && scrollDown(root); i++) {
+            settle();
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
@@ -680,14 +681,79 @@ public class Driver {
     }
 
     /**
-     * Presses the device's back key (down, then up) on the current Activity, so its onKeyDown sees
-     * it as on a device; back() calls onBackPressed directly.
+     * The push service delivers a Getui transmit message with this payload (the Getui stand-in hands
+     * it to the registered service), while the running task reports the current Activity on top.
      */
-    public Driver backKey() throws Exception {
-        Activity activity = top();
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    public Driver push(String payload) throws Exception {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = top() == null ? null : top().getComponentName();
+        task.baseActivity = task.topActivity;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        if (!com.igexin.sdk.PushManager.getInstance().deliverTransmitMessage(app,
+                payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            throw new IllegalStateException("the push client is not started");
+        }
         return settle();
+    }
+
+    /** The user taps the shown notification whose title, subtitle or text is this text. */
+    public Driver tapNotification(String text) throws Exception {
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            for (String key : new String[]{android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_SUB_TEXT,
+                    android.app.Notification.EXTRA_TEXT}) {
+                CharSequence shown = n.extras.getCharSequence(key);
+                if (shown != null && text.equals(shown.toString()) && n.contentIntent != null) {
+                    return start(shadowOf(n.contentIntent).getSavedIntent());
+                }
+            }
+        }
+        throw new IllegalStateException("no notification shows " + text);
+    }
+
+    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
+    public Driver backKey() throws Exception {
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; false if none can. */
+    private static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if ((v instanceof android.support.v7.widget.RecyclerView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.AbsListView || v instanceof android.support.v4.widget.NestedScrollView)
+                && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(Math.max(1, v.getHeight() / 2));
+            } else {
+                v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            }
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (scrollDown(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Puts a document with this text in the device's Download folder (where a file picker finds it) and returns it. */
+    public File document(String name, String text) throws Exception {
+        File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS), name);
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
+            os.write(text.getBytes("UTF-8"));
+        }
+        return file;
     }
 
     /** Whether a request of the app is under way (at the stand-in server or in the app's client). */
