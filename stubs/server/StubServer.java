@@ -222,8 +222,7 @@ public class StubServer {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
                 request.files.put(name.group(1), bytes);
-                // the part's headers were read as ISO-8859-1: a file name is UTF-8
-                request.fileNames.put(name.group(1), new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                request.fileNames.put(name.group(1), file.group(1));
             } else {
                 request.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

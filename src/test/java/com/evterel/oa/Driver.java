@@ -42,6 +42,10 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // Robolectric creates a manifest's providers only when asked: okdownload's hands the library
+        // the app's context at start, as on a device.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                app.getPackageName() + ".com.liulishuo.okdownload");
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
