@@ -16,7 +16,10 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait".
+ * "login NAME PASSWORD", "back", "wait", "choose TEXT" (an item of the shown popup),
+ * "fill LABEL TEXT" (the input of the form row so labelled), "check LABEL" (the box or switch of
+ * the row so labelled), "pick LABEL..." (the wheels of the shown date picker, e.g.
+ * "pick 2030年 06月 15日 09时 00分").
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,18 @@ public class AppLauncher {
                     break;
                 case "wait":
                     driver.settle();
+                    break;
+                case "choose":
+                    driver.choose(step.trim().substring(7));
+                    break;
+                case "fill":
+                    driver.fill(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "check":
+                    driver.check(step.trim().substring(6));
+                    break;
+                case "pick":
+                    driver.pick(step.trim().substring(5).split(" "));
                     break;
                 default:
                     continue;

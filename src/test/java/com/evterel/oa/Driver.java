@@ -64,7 +64,7 @@ public class Driver {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(requestCode);
     }
 
@@ -89,7 +89,7 @@ public class Driver {
                 done.pause().stop().destroy();
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
-                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
+                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, parceled(data));
                     }
                     stack.peek().restart().start().resume();
                 }
@@ -124,7 +124,7 @@ public class Driver {
             }
             long now = System.currentTimeMillis();
             long done = traffic == null ? 0 : traffic[1].get();
-            boolean busy = traffic != null && traffic[0].get() > 0;
+            boolean busy = traffic != null && traffic[0].get() > 0 || callRunning();
             Duration next = looper.getNextScheduledTaskTime();
             boolean due = next.toMillis() > 0 && next.toMillis() - android.os.SystemClock.uptimeMillis() < 3000;
             if (busy || due || done != seen) {
@@ -231,6 +231,13 @@ public class Driver {
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
+        View pop = popup();
+        if (pop != null) {
+            canvas.setMatrix(null);
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate(0, h - pop.getHeight());
+            pop.draw(canvas);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File out = new File(dir, String.format("%02d_%s.png", ++shot, name));
@@ -238,5 +245,139 @@ public class Driver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         return out;
+    }
+
+    /** The shown PopupWindow on top (a list popup, a bottom sheet), or null. */
+    public View popup() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            java.util.List<?> views = (java.util.List<?>) f.get(global);
+            for (int i = views.size() - 1; i >= 0; i--) {
+                View v = (View) views.get(i);
+                if (v.getClass().getName().startsWith("android.widget.PopupWindow") && v.isShown()) {
+                    return v;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return null;
+    }
+
+    /** Taps the item with this text in the shown popup window, as a finger would. */
+    public Driver choose(String text) throws Exception {
+        View root = popup();
+        View v = root == null ? null : find(root, text);
+        if (v == null) {
+            throw new AssertionError("no popup item " + text + " on " + top());
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    /**
+     * Turns the wheels of the date picker shown in the top dialog to these labels, in the wheels'
+     * order (e.g. "2030年", "06月", "15日", "09时", "00分"); then the user taps its confirm button.
+     */
+    public Driver pick(String... labels) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        for (int i = 0; i < labels.length; i++) {
+            com.evterel.oa.base.wight.datapick.view.WheelView wheel = (com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(i);
+            int n = wheel.getAdapter().getItemsCount();
+            int at = -1;
+            for (int j = 0; j < n && at < 0; j++) {
+                at = labels[i].equals(wheel.getAdapter().getItem(j)) ? j : -1;
+            }
+            if (at < 0) {
+                throw new AssertionError("no " + labels[i] + " on wheel " + (i + 1));
+            }
+            wheel.setCurrentItem(at);
+        }
+        return settle();
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    /** Types into the input of the form row whose label shows this text (the first input after it). */
+    public Driver fill(String label, String text) throws Exception {
+        ((TextView) beside(label, android.widget.EditText.class)).setText(text);
+        return settle();
+    }
+
+    /** Taps the check box or switch in the row whose label shows this text. */
+    public Driver check(String label) throws Exception {
+        beside(label, android.widget.CompoundButton.class).performClick();
+        return settle();
+    }
+
+    /** The first view of this type in the smallest row around the shown text (top dialog, else screen). */
+    private View beside(String label, Class<?> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View v = find(root, label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        java.util.List<View> found = new java.util.ArrayList<>();
+        while (found.isEmpty() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            collect(v, type, found);
+        }
+        if (found.isEmpty()) {
+            throw new AssertionError("no " + type.getSimpleName() + " by " + label + " on " + top());
+        }
+        return found.get(0);
+    }
+
+    /** Whether an OkHttp call of the app is on its way (its thread is named "OkHttp <url>" meanwhile). */
+    private static boolean callRunning() {
+        ThreadGroup g = Thread.currentThread().getThreadGroup();
+        while (g.getParent() != null) {
+            g = g.getParent();
+        }
+        Thread[] all = new Thread[g.activeCount() + 16];
+        int n = g.enumerate(all, true);
+        for (int i = 0; i < n; i++) {
+            if (all[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A copy of the intent as it arrives on a device, through a Parcel: the receiver gets its own
+     * copies of the extras, not the sender's objects.
+     */
+    private static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Driver.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 }
