@@ -27,6 +27,21 @@ final class CarRoutes {
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         store.load("seed-car.json");
+        // The seeded applications keep times only; their dates are written as the routes write them.
+        for (Object o : store.table("car_apps")) {
+            JSONObject a = (JSONObject) o;
+            a.put("start_date", date(a.getLongValue("start_time")));
+            a.put("end_date", date(a.getLongValue("end_time")));
+            a.put("create_date", date(a.getLongValue("createtime")));
+            a.put("car_startdate", a.getLongValue("car_starttime") == 0 ? "" : date(a.getLongValue("car_starttime")));
+            for (Object f : a.getJSONArray("carfen_arr")) {
+                String back = ((JSONObject) f).getString("true_end_time");
+                ((JSONObject) f).put("true_end_date", back.isEmpty() ? "" : date(Long.parseLong(back)));
+            }
+            for (Object n : a.getJSONArray("spdata")) {
+                ((JSONObject) n).put("create_date", date(((JSONObject) n).getLongValue("sp_time")));
+            }
+        }
         Routes.COUNTERS.put("HQFW_YCGL_DBYC", user -> apps(store, "1", user.getString("id")).size());
         Routes.COUNTERS.put("HQFW_YCGL_DFHCL", user -> apps(store, "4", user.getString("id")).size());
         Routes.COUNTERS.put("HQFW_YCGL_BJYC", user -> {
@@ -296,7 +311,7 @@ final class CarRoutes {
                 f.put("car_id", car.getIntValue("car_id"));
                 f.put("car_no", car.getString("car_no"));
                 f.put("driver_id", driver.getString("uid"));
-                f.put("user_name", Routes.user(store, driver.getString("uid")).getString("emp_name"));
+                f.put("user_name", driver(store, driver).getString("emp_name"));
                 f.put("start_time", start);
                 f.put("end_time", end);
                 f.put("true_end_time", "");
@@ -379,7 +394,7 @@ final class CarRoutes {
             for (Object o : store.table("car_drivers")) {
                 String uid = ((JSONObject) o).getString("uid");
                 if (!busy(store, "driver_id", uid, r)) {
-                    JSONObject u = Routes.user(store, uid);
+                    JSONObject u = driver(store, (JSONObject) o);
                     JSONObject d = new JSONObject();
                     d.put("id", Integer.parseInt(uid));
                     d.put("uid", uid);
@@ -396,7 +411,7 @@ final class CarRoutes {
         });
     }
 
-    /** The applications in one of the lists (flag) of a user, newest first. */
+    /** The applications in one of the lists (flag) of a user, the newest application first. */
     static List<JSONObject> apps(Store store, String flag, String uid) {
         Predicate<JSONObject> in;
         switch (flag) {
@@ -416,13 +431,13 @@ final class CarRoutes {
                 in = a -> false;
         }
         List<JSONObject> list = new ArrayList<>();
-        JSONArray table = store.table("car_apps");
-        for (int i = table.size() - 1; i >= 0; i--) {
-            JSONObject a = table.getJSONObject(i);
+        for (Object o : store.table("car_apps")) {
+            JSONObject a = (JSONObject) o;
             if (a.getIntValue("is_del") == 0 && in.test(a)) {
                 list.add(a);
             }
         }
+        list.sort((a, b) -> Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime")));
         return list;
     }
 
@@ -576,6 +591,12 @@ final class CarRoutes {
 
     private static JSONObject duty(Store store) {
         return store.table("car_duty").getJSONObject(0);
+    }
+
+    /** A driver: a user of the app, or one known only to the car pool (its name and phone in car_drivers). */
+    private static JSONObject driver(Store store, JSONObject driver) {
+        JSONObject u = store.find("users", "id", driver.getString("uid"));
+        return u != null ? u : driver;
     }
 
     private static JSONObject person(Store store, String id, String missing) throws StubServer.Failure {

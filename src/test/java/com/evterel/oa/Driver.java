@@ -139,7 +139,7 @@ public class Driver {
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (v == null && top() != null) {
             v = top().findViewById(id);
@@ -157,7 +157,7 @@ public class Driver {
 
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
@@ -224,7 +224,7 @@ public class Driver {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
@@ -285,7 +285,7 @@ public class Driver {
      * order (e.g. "2030年", "06月", "15日", "09时", "00分"); then the user taps its confirm button.
      */
     public Driver pick(String... labels) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         java.util.List<View> wheels = new java.util.ArrayList<>();
         collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
         for (int i = 0; i < labels.length; i++) {
@@ -328,7 +328,7 @@ public class Driver {
 
     /** The first view of this type in the smallest row around the shown text (top dialog, else screen). */
     private View beside(String label, Class<?> type) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, label);
         if (v == null) {
@@ -379,5 +379,68 @@ public class Driver {
         } finally {
             p.recycle();
         }
+    }
+
+    /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
+    public Driver tap(String text, int index) throws Exception {
+        Dialog dialog = dialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> texts = new java.util.ArrayList<>();
+        collect(root, TextView.class, texts);
+        int seen = 0;
+        for (View v : texts) {
+            if (v.isShown() && text.equals(((TextView) v).getText().toString()) && seen++ == index) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("no text " + text + " #" + index + " on " + top());
+    }
+
+    /** Scrolls the screen (its scroll views) until the view with this text is in sight, as a finger would. */
+    public Driver scroll(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return settle();
+    }
+
+    /**
+     * The dialog shown over the current screen: the newest shown dialog that this screen opened (one
+     * left open by a screen below or gone is not in sight).
+     */
+    private Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && (!(c instanceof Activity) || c == top())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Answers the system's permission prompt for the current screen as a user who allows: grants
+     * what the screen last asked for and tells it so.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission asked on " + top());
+        }
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return settle();
     }
 }

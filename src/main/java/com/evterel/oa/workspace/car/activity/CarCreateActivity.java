@@ -524,7 +524,7 @@ public class CarCreateActivity extends CreateActivity {
                 // Both operands are in seconds: the stored departure result is compared with the
                 // picked date divided by 1000. A negative difference means the return is before
                 // departure, and the choice is discarded.
-                long time = date.getTime() / 1000 - (long) helpQueue.get("发车时间").getResult();
+                long time = date.getTime() / 1000 - Long.parseLong(helpQueue.get("发车时间").getResult() + "");
                 // Days are whole 24-hour spans plus one. 09:00 on day 1 to 18:00 on day 2 is
                 // 118800 s, and 118800 / 86400 = 1, giving 2 days. Equal times give 1 day.
                 if (time >= 0) {
@@ -589,14 +589,14 @@ public class CarCreateActivity extends CreateActivity {
                 if (StringUtil.isEmpty(helpQueue.get("会议活动时间").getResult().toString())) {
                     toast("请选择会议活动时间");
                 } else {
-                    long time2 = date.getTime() / 1000 - (long) helpQueue.get("会议活动时间").getResult();
+                    long time2 = date.getTime() / 1000 - Long.parseLong(helpQueue.get("会议活动时间").getResult() + "");
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 
                     // The return must be strictly later and must also fall in a different minute
                     // when both are formatted as "yyyy-MM-dd HH:mm". For example, 10:00:00 and
                     // 10:00:30 format alike and are rejected.
-                    if (!format.format(date).equals(format.format(new Date((long) helpQueue.get("会议活动时间").getResult() * 1000))) && time2 > 0) {
+                    if (!format.format(date).equals(format.format(new Date(Long.parseLong(helpQueue.get("会议活动时间").getResult() + "") * 1000))) && time2 > 0) {
 
                         super.onSure(date);
                     } else {

@@ -48,11 +48,10 @@ public class SuggestionActivity extends RootActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views are bound before ininView runs. The footer is inflated before initData, which may
-        // attach it.
+        // Views are bound before ininView runs. initData inflates the footer once the list has its
+        // layout manager, and may attach it.
         ButterKnife.bind(this);
         ininView();
-        addFooter();
         initData();
     }
 
@@ -72,6 +71,7 @@ public class SuggestionActivity extends RootActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
+        addFooter();
         // ITEM is required, because size() is called on this list below.
         newList = (List) getIntent().getSerializableExtra("ITEM");
         //适配器
