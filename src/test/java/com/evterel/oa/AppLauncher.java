@@ -15,13 +15,15 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): launches the app under Robolectric as a device would, the
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
- * acts as a user, step by step, separated by ';': "click ID", "tap TEXT", "tap TEXT #N" (the N-th
- * shown, from 0), "type ID TEXT",
- * "login NAME PASSWORD", "back", "wait", "choose TEXT" (an item of the shown popup),
- * "fill LABEL TEXT" (the input of the form row so labelled), "check LABEL" (the box or switch of
- * the row so labelled), "pick LABEL..." (the wheels of the shown date picker, e.g.
- * "pick 2030年 06月 15日 09时 00分"), "scroll TEXT" (until the view with the text is in sight),
- * "allow" (the user allows what the system's permission prompt asks).
+ * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
+ * "tap TEXT", "tap TEXT #N" (the N-th shown, from 0), "tapbeside TEXT" (the switch in that text's row),
+ * "type ID TEXT", "typebeside LABEL TEXT"
+ * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
+ * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
+ * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
+ * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "scroll TEXT" (until that text is in sight), "allow" (the user
+ * allows what the system's permission prompt asks).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,28 @@ public class AppLauncher {
             String[] w = step.trim().split(" ", 3);
             switch (w[0]) {
                 case "click":
-                    driver.click(w[1]);
+                    if (w.length > 2) {
+                        driver.click(w[1], Integer.parseInt(w[2]));
+                    } else {
+                        driver.click(w[1]);
+                    }
+                    break;
+                case "drag":
+                    String[] points = w[2].trim().split("[ ,]+");
+                    float[] xy = new float[points.length];
+                    for (int i = 0; i < points.length; i++) {
+                        xy[i] = Float.parseFloat(points[i]);
+                    }
+                    driver.drag(w[1], xy);
+                    break;
+                case "open":
+                    driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]));
+                    break;
+                case "restart":
+                    driver.restart();
+                    break;
+                case "photo":
+                    driver.photo(w[1], 0xFF3F8CF0);
                     break;
                 case "tap":
                     if (step.trim().matches("tap .* #\\d+")) {
@@ -48,6 +71,21 @@ public class AppLauncher {
                     } else {
                         driver.tap(step.trim().substring(4));
                     }
+                    break;
+                case "pick":
+                    driver.pick(step.trim().substring(5).split(" "));
+                    break;
+                case "scroll":
+                    driver.scroll(step.trim().substring(7));
+                    break;
+                case "allow":
+                    driver.allow();
+                    break;
+                case "tapbeside":
+                    driver.tapBeside(step.trim().substring(10));
+                    break;
+                case "typebeside":
+                    driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
                     break;
                 case "login":
                     driver.login(w[1], w[2]);
@@ -60,24 +98,6 @@ public class AppLauncher {
                     break;
                 case "wait":
                     driver.settle();
-                    break;
-                case "choose":
-                    driver.choose(step.trim().substring(7));
-                    break;
-                case "fill":
-                    driver.fill(w[1], w.length > 2 ? w[2] : "");
-                    break;
-                case "check":
-                    driver.check(step.trim().substring(6));
-                    break;
-                case "scroll":
-                    driver.scroll(step.trim().substring(7));
-                    break;
-                case "allow":
-                    driver.allow();
-                    break;
-                case "pick":
-                    driver.pick(step.trim().substring(5).split(" "));
                     break;
                 default:
                     continue;

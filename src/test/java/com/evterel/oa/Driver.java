@@ -64,6 +64,7 @@ public class Driver {
             stack.peek().pause().stop();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        clearTop(intent, cls);
         stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(requestCode);
     }
@@ -87,12 +88,16 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
+                dismissDialogsOf(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, parceled(data));
                     }
                     stack.peek().restart().start().resume();
                 }
+            }
+            if (next != null && next.intent.getComponent() == null) {
+                outside = next.intent;
             }
             if (next != null && next.intent.getComponent() != null) {
                 push(next.intent, next.requestCode);
@@ -139,7 +144,7 @@ public class Driver {
     /** The view with this id name in the dialog on top, else in the current Activity. */
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = dialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         if (v == null && top() != null) {
             v = top().findViewById(id);
@@ -157,8 +162,8 @@ public class Driver {
 
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
-        Dialog dialog = dialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -224,19 +229,16 @@ public class Driver {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = dialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
         }
-        View pop = popup();
-        if (pop != null) {
-            canvas.setMatrix(null);
+        if (popup() != null) {
             canvas.drawARGB(0x80, 0, 0, 0);
-            canvas.translate(0, h - pop.getHeight());
-            pop.draw(canvas);
+            popup().draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -246,33 +248,20 @@ public class Driver {
         }
         return out;
     }
-
-    /** The shown PopupWindow on top (a list popup, a bottom sheet), or null. */
-    public View popup() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-            f.setAccessible(true);
-            java.util.List<?> views = (java.util.List<?>) f.get(global);
-            for (int i = views.size() - 1; i >= 0; i--) {
-                View v = (View) views.get(i);
-                if (v.getClass().getName().startsWith("android.widget.PopupWindow") && v.isShown()) {
-                    return v;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /**
+     * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
+     * second row, as a finger would (its nearest clickable parent).
+     */
+    public Driver click(String idName, int index) throws Exception {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> found = new java.util.ArrayList<>();
+        shown(root, id, found);
+        if (index >= found.size()) {
+            throw new AssertionError("no shown view " + idName + " #" + index + " on " + top());
         }
-        return null;
-    }
-
-    /** Taps the item with this text in the shown popup window, as a finger would. */
-    public Driver choose(String text) throws Exception {
-        View root = popup();
-        View v = root == null ? null : find(root, text);
-        if (v == null) {
-            throw new AssertionError("no popup item " + text + " on " + top());
-        }
+        View v = found.get(index);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -280,12 +269,237 @@ public class Driver {
         return settle();
     }
 
+    private static void shown(View v, int id, java.util.List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                shown(g.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /**
+     * Drags a finger across the view with this id through the given points, each an x and a y as
+     * fractions of the view's width and height (0.5f, 0.5f is its centre): down, moves, up.
+     */
+    public Driver drag(String idName, float... xy) throws Exception {
+        View v = view(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < xy.length; i += 2) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i, action, xy[i] * v.getWidth(), xy[i + 1] * v.getHeight(), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + xy.length, android.view.MotionEvent.ACTION_UP,
+                xy[xy.length - 2] * v.getWidth(), xy[xy.length - 1] * v.getHeight(), 0);
+        v.dispatchTouchEvent(up);
+        up.recycle();
+        return settle();
+    }
+
+    /**
+     * Puts a picture (a 400x300 PNG of the given colour) named name.png in the device's photo
+     * gallery (the MediaStore images album screens list) and returns its file.
+     */
+    public File photo(String name, int color) throws Exception {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name + ".png");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(android.provider.MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        android.net.Uri uri = app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream os = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        return file;
+    }
+
+    /**
+     * Whether an OkHttp call is on its way (its thread is named "OkHttp <url>" while it runs), so a
+     * request the server has not received yet also counts as traffic.
+     */
+    private static boolean callRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http") || t.getName().startsWith("OkHttp") && t.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Closes the app and opens it again as a device does after its process ended: every screen is
+     * destroyed, the VPN connection is gone, the stored settings stay; SplashActivity starts.
+     */
+    public Driver restart() throws Exception {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            // Only the top screen is resumed; the ones below it were stopped when it started.
+            if (top) {
+                c.pause().stop();
+                top = false;
+            }
+            c.destroy();
+        }
+        com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
+        return start(com.evterel.oa.home.activity.SplashActivity.class);
+    }
+
+    /** Whether a shown view on the current screen (the dialog on top, else the Activity) has this text. */
+    public boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return find(root, text) != null;
+    }
+
+    private Intent outside;
+
+    /** The latest Intent the app started for another app (a dialler, a browser), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
+    /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
+    public Driver tapBeside(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View label = find(root, text);
+        if (label == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        for (View row = label; row.getParent() instanceof android.view.ViewGroup; ) {
+            row = (View) row.getParent();
+            View control = clickable((android.view.ViewGroup) row, label);
+            if (control != null) {
+                control.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing to tap beside " + text + " on " + top());
+    }
+
+    private static View clickable(android.view.ViewGroup g, View except) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c == except || c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (c.isClickable()) {
+                return c;
+            }
+            if (c instanceof android.view.ViewGroup) {
+                View found = clickable((android.view.ViewGroup) c, except);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
+    public Driver typeBeside(String label, String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), label);
+        if (v == null) {
+            throw new AssertionError("no text " + label + " on " + top());
+        }
+        while (v.getParent() instanceof android.view.ViewGroup) {
+            v = (View) v.getParent();
+            View field = editText(v);
+            if (field != null) {
+                ((TextView) field).setText(text);
+                return settle();
+            }
+        }
+        throw new AssertionError("no field beside " + label + " on " + top());
+    }
+
+    private static View editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
+     * in the stack, it and every Activity above it are finished before the new one starts.
+     */
+    private void clearTop(Intent intent, Class<? extends Activity> cls) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return;
+        }
+        boolean found = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            found |= c.get().getClass() == cls;
+        }
+        while (found) {
+            ActivityController<? extends Activity> done = stack.pop();
+            requests.pop();
+            done.get().finish();
+            done.destroy();
+            dismissDialogsOf(done.get());
+            found = done.get().getClass() != cls;
+        }
+    }
+
+    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
+    private static void dismissDialogsOf(Activity activity) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+    }
+
+    /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
+    private View popup() {
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p == null || !p.isShowing() || top() == null) {
+            return null;
+        }
+        android.content.Context c = p.getContentView().getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == top() ? p.getContentView().getRootView() : null;
+    }
+
     /**
      * Turns the wheels of the date picker shown in the top dialog to these labels, in the wheels'
      * order (e.g. "2030年", "06月", "15日", "09时", "00分"); then the user taps its confirm button.
      */
     public Driver pick(String... labels) throws Exception {
-        Dialog dialog = dialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         java.util.List<View> wheels = new java.util.ArrayList<>();
         collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
         for (int i = 0; i < labels.length; i++) {
@@ -314,77 +528,10 @@ public class Driver {
         }
     }
 
-    /** Types into the input of the form row whose label shows this text (the first input after it). */
-    public Driver fill(String label, String text) throws Exception {
-        ((TextView) beside(label, android.widget.EditText.class)).setText(text);
-        return settle();
-    }
-
-    /** Taps the check box or switch in the row whose label shows this text. */
-    public Driver check(String label) throws Exception {
-        beside(label, android.widget.CompoundButton.class).performClick();
-        return settle();
-    }
-
-    /** The first view of this type in the smallest row around the shown text (top dialog, else screen). */
-    private View beside(String label, Class<?> type) {
-        Dialog dialog = dialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
-        View v = find(root, label);
-        if (v == null) {
-            throw new AssertionError("no text " + label + " on " + top());
-        }
-        java.util.List<View> found = new java.util.ArrayList<>();
-        while (found.isEmpty() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-            collect(v, type, found);
-        }
-        if (found.isEmpty()) {
-            throw new AssertionError("no " + type.getSimpleName() + " by " + label + " on " + top());
-        }
-        return found.get(0);
-    }
-
-    /** Whether an OkHttp call of the app is on its way (its thread is named "OkHttp <url>" meanwhile). */
-    private static boolean callRunning() {
-        ThreadGroup g = Thread.currentThread().getThreadGroup();
-        while (g.getParent() != null) {
-            g = g.getParent();
-        }
-        Thread[] all = new Thread[g.activeCount() + 16];
-        int n = g.enumerate(all, true);
-        for (int i = 0; i < n; i++) {
-            if (all[i].getName().startsWith("OkHttp http")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * A copy of the intent as it arrives on a device, through a Parcel: the receiver gets its own
-     * copies of the extras, not the sender's objects.
-     */
-    private static Intent parceled(Intent intent) {
-        if (intent == null) {
-            return null;
-        }
-        android.os.Parcel p = android.os.Parcel.obtain();
-        try {
-            intent.writeToParcel(p, 0);
-            p.setDataPosition(0);
-            Intent copy = Intent.CREATOR.createFromParcel(p);
-            copy.setExtrasClassLoader(Driver.class.getClassLoader());
-            return copy;
-        } finally {
-            p.recycle();
-        }
-    }
-
     /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
     public Driver tap(String text, int index) throws Exception {
-        Dialog dialog = dialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         java.util.List<View> texts = new java.util.ArrayList<>();
         collect(root, TextView.class, texts);
         int seen = 0;
@@ -411,22 +558,23 @@ public class Driver {
     }
 
     /**
-     * The dialog shown over the current screen: the newest shown dialog that this screen opened (one
-     * left open by a screen below or gone is not in sight).
+     * A copy of the intent as it arrives on a device, through a Parcel: the receiver gets its own
+     * copies of the extras, not the sender's objects.
      */
-    private Dialog dialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog d = shown.get(i);
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            }
-            if (d.isShowing() && (!(c instanceof Activity) || c == top())) {
-                return d;
-            }
+    private static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
         }
-        return null;
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Driver.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     /**
