@@ -437,7 +437,9 @@ final class CarRoutes {
                 list.add(a);
             }
         }
-        list.sort((a, b) -> Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime")));
+        list.sort((a, b) -> a.getLongValue("createtime") != b.getLongValue("createtime")
+                ? Long.compare(b.getLongValue("createtime"), a.getLongValue("createtime"))
+                : Long.compare(b.getLongValue("id"), a.getLongValue("id")));
         return list;
     }
 

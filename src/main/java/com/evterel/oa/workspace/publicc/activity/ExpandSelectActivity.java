@@ -22,6 +22,7 @@ import com.evterel.oa.workspace.car.bean.car_listBean;
 import com.evterel.oa.workspace.seal.bean.SealCategroyBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ExpandSelectActivity extends BaseActivity<StringView, StringPresenterImpl> implements StringView {
@@ -44,9 +45,6 @@ public class ExpandSelectActivity extends BaseActivity<StringView, StringPresent
         ButterKnife.bind(this);
         ininView();
         request();
-        // Both the request result and this local data append groups, since the container is never
-        // cleared.
-        initTempData();
     }
 
     @Override
@@ -83,9 +81,9 @@ public class ExpandSelectActivity extends BaseActivity<StringView, StringPresent
             }
         });
 
-        // SELECTED must hold earlier tags in the same concatenated form, because contains() runs
-        // on it for every item.
-        selectSeal = getIntent().getStringExtra(SELECTED);
+        // SELECTED holds earlier tags in the same concatenated form, because contains() runs on it
+        // for every item; without it nothing is selected yet.
+        selectSeal = getIntent().hasExtra(SELECTED) ? getIntent().getStringExtra(SELECTED) : "";
         setTitle(getIntent().getStringExtra(TITLE));
     }
 
@@ -164,9 +162,15 @@ public class ExpandSelectActivity extends BaseActivity<StringView, StringPresent
 
     @Override
     public void onNewStringData(String result, String type) {
-        // Parses the JSON array response and renders it through the same group builder.
+        // Parses the JSON array response and renders the cars as one group through the same builder.
         List<car_listBean> data = JSON.parseArray(result, car_listBean.class);
-        onNewListData(data, "");
+        SealCategroyBean cars = new SealCategroyBean();
+        cars.setName("车辆");
+        cars.setNames(new ArrayList<String>());
+        for (car_listBean car : data) {
+            cars.getNames().add(car.getCar_no());
+        }
+        onNewListData(Collections.singletonList(cars), "");
     }
 
     private void request() {
