@@ -19,7 +19,8 @@ import java.util.Arrays;
 /**
  * C5: the cars awaiting return, and the return, allowed only within the duty place's deviation. The
  * served AMap location client gets no fix under Robolectric (it binds its APSService, which does not
- * run here), so the device's position stays unknown and the return is refused.
+ * run here), so the position the app holds stays at 0,0, far from the duty place, and the return is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
