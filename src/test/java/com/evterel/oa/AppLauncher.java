@@ -17,13 +17,14 @@ import org.robolectric.annotation.GraphicsMode;
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
  * "tap TEXT", "tap TEXT #N" (the N-th shown, from 0), "tapbeside TEXT" (the switch in that text's row),
- * "type ID TEXT", "typebeside LABEL TEXT"
+ * "type ID TEXT", "typein LABEL TEXT"
  * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
  * the app starts, on top of the current one), "pick LABEL..." (turns the wheels of the shown date picker,
- * e.g. "pick 2030年 06月 15日 09时 00分"), "scroll TEXT" (until that text is in sight), "allow" (the user
- * allows what the system's permission prompt asks).
+ * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks),
+ * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
+ * "gps LAT LON" (the device's GPS reports this place), "scroll TEXT" (until that text is in sight).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,26 +73,35 @@ public class AppLauncher {
                         driver.tap(step.trim().substring(4));
                     }
                     break;
-                case "pick":
-                    driver.pick(step.trim().substring(5).split(" "));
-                    break;
                 case "scroll":
                     driver.scroll(step.trim().substring(7));
-                    break;
-                case "allow":
-                    driver.allow();
                     break;
                 case "tapbeside":
                     driver.tapBeside(step.trim().substring(10));
                     break;
-                case "typebeside":
-                    driver.typeBeside(w[1], w.length > 2 ? w[2] : "");
+                case "typein":
+                    driver.typeIn(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "pick":
+                    driver.pick(step.trim().substring(5).split(" "));
+                    break;
+                case "allow":
+                    driver.allow();
                     break;
                 case "login":
                     driver.login(w[1], w[2]);
                     break;
                 case "type":
                     driver.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "hold":
+                    driver.hold(step.trim().substring(5));
+                    break;
+                case "wheel":
+                    driver.wheel(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+                    break;
+                case "gps":
+                    driver.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                     break;
                 case "back":
                     driver.back();

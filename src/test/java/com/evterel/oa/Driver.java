@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,7 +37,7 @@ public class Driver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requests = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastToast;
+    private int toasts;
 
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
@@ -60,11 +61,13 @@ public class Driver {
     }
 
     private void push(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (clearTop(intent, cls)) {
+            return;
+        }
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        clearTop(intent, cls);
         stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(requestCode);
     }
@@ -88,7 +91,7 @@ public class Driver {
                 int resultCode = shadowOf(done.get()).getResultCode();
                 Intent data = shadowOf(done.get()).getResultIntent();
                 done.pause().stop().destroy();
-                dismissDialogsOf(done.get());
+                closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
                         shadowOf(top()).receiveResult(done.getIntent(), resultCode, parceled(data));
@@ -145,7 +148,10 @@ public class Driver {
     public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        View v = popup() != null ? popup().findViewById(id) : null;
+        if (v == null && dialog != null && dialog.isShowing()) {
+            v = dialog.findViewById(id);
+        }
         if (v == null && top() != null) {
             v = top().findViewById(id);
         }
@@ -169,6 +175,13 @@ public class Driver {
             throw new AssertionError("no text " + text + " on " + top());
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            // a row of a list (a ListView in a popup): the list reports the item click
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -207,6 +220,10 @@ public class Driver {
     }
 
     public Driver back() throws Exception {
+        if (popup() != null) {
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            return settle();
+        }
         top().onBackPressed();
         return settle();
     }
@@ -214,10 +231,10 @@ public class Driver {
     /** The text of the latest toast not read before, or null. */
     public String toast() {
         String t = ShadowToast.getTextOfLatestToast();
-        if (t == null || t.equals(lastToast)) {
+        if (t == null || ShadowToast.shownToastCount() == toasts) {
             return null;
         }
-        lastToast = t;
+        toasts = ShadowToast.shownToastCount();
         return t;
     }
 
@@ -232,13 +249,20 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View d = dialog.getWindow().getDecorView();
+            canvas.save();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
+            canvas.restore();
         }
         if (popup() != null) {
+            // where the window manager put it: at the bottom, or at its offset
+            View p = popup();
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) p.getLayoutParams();
             canvas.drawARGB(0x80, 0, 0, 0);
-            popup().draw(canvas);
+            boolean bottom = (lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+            canvas.translate(lp.x, bottom ? h - p.getHeight() : lp.y);
+            p.draw(canvas);
         }
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -248,6 +272,27 @@ public class Driver {
         }
         return out;
     }
+
+    /** Turns the n-th wheel (0 = first) of the shown date dialog by this many items, as a swipe would. */
+    public Driver wheel(int n, int items) throws Exception {
+        java.util.List<View> wheels = new java.util.ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        collect(dialog.getWindow().getDecorView(), com.evterel.oa.base.wight.datapick.view.WheelView.class, wheels);
+        ((com.evterel.oa.base.wight.datapick.view.WheelView) wheels.get(n)).scroll(items);
+        return settle();
+    }
+
+    private static void collect(View v, Class<?> type, java.util.List<View> into) {
+        if (type.isInstance(v)) {
+            into.add(v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
     /**
      * Clicks the index-th shown view with this id (0 is the first), e.g. a check box in a list's
      * second row, as a finger would (its nearest clickable parent).
@@ -282,6 +327,37 @@ public class Driver {
                 shown(g.getChildAt(i), id, found);
             }
         }
+    }
+
+    /** Presses and holds the shown view whose text is this (its nearest long-clickable parent). */
+    public Driver hold(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        return settle();
+    }
+
+    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there. */
+    public Driver gps(double latitude, double longitude) throws Exception {
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(5);
+        // a fix from the satellites, as a receiver reports it (altitude, the satellites used)
+        location.setAltitude(50);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 8);
+        location.setExtras(extras);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        return settle();
     }
 
     /**
@@ -361,7 +437,7 @@ public class Driver {
         return start(com.evterel.oa.home.activity.SplashActivity.class);
     }
 
-    /** Whether a shown view on the current screen (the dialog on top, else the Activity) has this text. */
+    /** Whether a shown view on the current screen (the dialog or popup on top, else the Activity) has this text. */
     public boolean shows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -413,74 +489,6 @@ public class Driver {
         return null;
     }
 
-    /** Types into the text field in the row that shows this label (a form row: its title, then its field). */
-    public Driver typeBeside(String label, String text) throws Exception {
-        View v = find(top().getWindow().getDecorView(), label);
-        if (v == null) {
-            throw new AssertionError("no text " + label + " on " + top());
-        }
-        while (v.getParent() instanceof android.view.ViewGroup) {
-            v = (View) v.getParent();
-            View field = editText(v);
-            if (field != null) {
-                ((TextView) field).setText(text);
-                return settle();
-            }
-        }
-        throw new AssertionError("no field beside " + label + " on " + top());
-    }
-
-    private static View editText(View v) {
-        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = editText(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * FLAG_ACTIVITY_CLEAR_TOP as a device does it for a standard Activity: when one of the class is
-     * in the stack, it and every Activity above it are finished before the new one starts.
-     */
-    private void clearTop(Intent intent, Class<? extends Activity> cls) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
-            return;
-        }
-        boolean found = false;
-        for (ActivityController<? extends Activity> c : stack) {
-            found |= c.get().getClass() == cls;
-        }
-        while (found) {
-            ActivityController<? extends Activity> done = stack.pop();
-            requests.pop();
-            done.get().finish();
-            done.destroy();
-            dismissDialogsOf(done.get());
-            found = done.get().getClass() != cls;
-        }
-    }
-
-    /** As on a device, the windows of a finished Activity go with it: its dialogs no longer show. */
-    private static void dismissDialogsOf(Activity activity) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            }
-            if (c == activity && d.isShowing()) {
-                d.dismiss();
-            }
-        }
-    }
-
     /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
     private View popup() {
         android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
@@ -492,6 +500,100 @@ public class Driver {
             c = ((android.content.ContextWrapper) c).getBaseContext();
         }
         return c == top() ? p.getContentView().getRootView() : null;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP when an instance of the class is in the stack: the Activities above it
+     * close; with FLAG_ACTIVITY_SINGLE_TOP it gets the intent in onNewIntent, otherwise it closes too
+     * and a new one starts in its place. Returns false when the flag does not apply.
+     */
+    private boolean clearTop(Intent intent, Class<? extends Activity> cls) throws Exception {
+        boolean present = false;
+        for (ActivityController<? extends Activity> c : stack) {
+            present |= c.get().getClass() == cls;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || !present) {
+            return false;
+        }
+        stack.peek().pause();
+        boolean first = true;
+        while (stack.peek().get().getClass() != cls) {
+            ActivityController<? extends Activity> c = stack.pop();
+            requests.pop();
+            if (first) {
+                c.stop();
+            }
+            c.destroy();
+            closeWindows(c.get());
+            first = false;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            stack.peek().newIntent(intent);
+            if (!first) {
+                stack.peek().restart().start();
+            }
+            stack.peek().resume();
+            return true;
+        }
+        ActivityController<? extends Activity> old = stack.pop();
+        int request = requests.pop();
+        if (first) {
+            old.stop();
+        }
+        old.destroy();
+        closeWindows(old.get());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
+        requests.push(request);
+        return true;
+    }
+
+    /** Types into the text field of the row labelled with this text (e.g. a form's "采购事由", a detail's "部门意见"). */
+    public Driver typeIn(String label, String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), label);
+        android.widget.EditText field = null;
+        while (field == null && v != null && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+            field = editText(v);
+        }
+        if (field == null) {
+            throw new AssertionError("no field labelled " + label + " on " + top());
+        }
+        field.setText(text);
+        return settle();
+    }
+
+    private static android.widget.EditText editText(View v) {
+        if (v instanceof android.widget.EditText && v.getVisibility() == View.VISIBLE) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.EditText found = editText(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** As a device does when an Activity is destroyed, takes away the dialogs and popup still shown over it. */
+    private void closeWindows(Activity activity) {
+        for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
+            Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == activity) {
+                d.dismiss();
+            }
+        }
+        android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getContentView().getContext() == activity) {
+            p.dismiss();
+        }
     }
 
     /**
@@ -517,15 +619,19 @@ public class Driver {
         return settle();
     }
 
-    private static void collect(View v, Class<?> type, java.util.List<View> into) {
-        if (type.isInstance(v)) {
-            into.add(v);
+    /**
+     * Answers the system's permission prompt for the current screen as a user who allows: grants
+     * what the screen last asked for and tells it so.
+     */
+    public Driver allow() throws Exception {
+        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new AssertionError("no permission asked on " + top());
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), type, into);
-            }
-        }
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        return settle();
     }
 
     /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
@@ -575,20 +681,5 @@ public class Driver {
         } finally {
             p.recycle();
         }
-    }
-
-    /**
-     * Answers the system's permission prompt for the current screen as a user who allows: grants
-     * what the screen last asked for and tells it so.
-     */
-    public Driver allow() throws Exception {
-        ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
-        if (asked == null) {
-            throw new AssertionError("no permission asked on " + top());
-        }
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        return settle();
     }
 }

@@ -27,15 +27,15 @@ public class CarApplyTest {
         driver.tap("更多").tap("用车管理").tap("新建申请");
         driver.tap("申请类型").tap("租车申请");
         driver.tap("数量").tap("2");
-        driver.typeBeside("起止地点", "局机关-会展中心");
+        driver.typeIn("起止地点", "局机关-会展中心");
         driver.tap("发车时间").pick("2031年", "04月", "10日", "08时", "00分").click("tv_date_pick_sure");
         driver.tap("返回时间").pick("2031年", "04月", "11日", "18时", "00分").click("tv_date_pick_sure");
         assertTrue(driver.shows("2031-04-11 18:00"));
         driver.tap("人员类型").tapBeside("其他").tap("确定");
-        driver.typeBeside("其他", "外单位两人");
+        driver.typeIn("其他", "外单位两人");
         driver.tap("用车人员").tap("财务处").tap("李娜").tap("确定");
         driver.tap("流转至").tap("办公室").tap("张伟");
-        driver.typeBeside("租车事由", reason);
+        driver.typeIn("租车事由", reason);
         driver.tap("流转");
         assertEquals("新建成功", driver.toast());
         assertTrue(driver.top() instanceof CarManagerActivity);

@@ -44,7 +44,7 @@ public class CarTrackTest {
         driver.back().back().tap("用车管理").tap("李娜").tap("编辑");
         assertTrue(driver.top() instanceof CarCreateActivity);
         assertTrue(driver.shows("编辑申请") && driver.shows("2031-08-01 09:00"));
-        driver.typeBeside("目的地", "市统计局");
+        driver.typeIn("目的地", "市统计局");
         driver.tap("流转至").tap("办公室").tap("张伟");
         driver.tap("流转");
         assertEquals("编辑成功", driver.toast());

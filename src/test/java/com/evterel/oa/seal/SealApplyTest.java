@@ -25,7 +25,7 @@ public class SealApplyTest {
     /** Fills the fields every application needs, then chooses who it goes to. */
     private static void fill(Driver driver, String name) throws Exception {
         driver.tap("使用时间").click("tv_date_pick_sure");
-        driver.typeBeside("文件名称", name).typeBeside("报送单位", "市政府办公厅").typeBeside("用章事由", "报送盖章");
+        driver.typeIn("文件名称", name).typeIn("报送单位", "市政府办公厅").typeIn("用章事由", "报送盖章");
         driver.tap("盖章份数").tap("3");
         driver.tap("流转至").tap("财务处").tap("李娜");
     }
@@ -38,7 +38,7 @@ public class SealApplyTest {
         assertTrue(driver.top() instanceof SealCreateActivity);
         driver.tap("印章名称").tap("展开").tapBeside("局机关公章").tap("确定");
         fill(driver, name);
-        driver.typeBeside("分管领导", "王副局长");
+        driver.typeIn("分管领导", "王副局长");
         driver.tap("流转");
         assertEquals("流转成功", driver.toast());
         assertTrue(driver.top() instanceof SealManagerActivity);
@@ -86,7 +86,7 @@ public class SealApplyTest {
         assertTrue(driver.top() instanceof SealCreateActivity);
         // The form shows the application as it was.
         assertTrue(driver.shows(name) && driver.shows("局长签名章") && driver.shows("王副局长"));
-        driver.typeBeside("文件编号", "办〔2025〕7号");
+        driver.typeIn("文件编号", "办〔2025〕7号");
         driver.tap("流转");
         assertEquals("请选择流转至", driver.toast());
         driver.tap("流转至").tap("财务处").tap("李娜");
