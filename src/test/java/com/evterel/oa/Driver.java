@@ -171,6 +171,11 @@ public class Driver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         View v = find(root, text);
+        // Not on the screen: the user scrolls the list down to find it.
+        for (int i = 0; v == null && i < 20 && scrollDown(root); i++) {
+            settle();
+            v = find(root, text);
+        }
         if (v == null) {
             throw new AssertionError("no text " + text + " on " + top());
         }
@@ -632,6 +637,114 @@ public class Driver {
         int[] granted = new int[asked.requestedPermissions.length];
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         return settle();
+    }
+
+    /** Chooses the row with this text in the list popup shown over the screen. */
+    public Driver choose(String text) throws Exception {
+        android.widget.PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup on " + top());
+        }
+        android.widget.ListView list = listIn(popup.getContentView());
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, text) != null) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                return settle();
+            }
+        }
+        throw new AssertionError("no item " + text + " in the popup on " + top());
+    }
+
+    private static android.widget.ListView listIn(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView found = listIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The push service delivers a Getui transmit message with this payload (the Getui stand-in hands
+     * it to the registered service), while the running task reports the current Activity on top.
+     */
+    public Driver push(String payload) throws Exception {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = top() == null ? null : top().getComponentName();
+        task.baseActivity = task.topActivity;
+        shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        if (!com.igexin.sdk.PushManager.getInstance().deliverTransmitMessage(app,
+                payload.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            throw new IllegalStateException("the push client is not started");
+        }
+        return settle();
+    }
+
+    /** The user taps the shown notification whose title, subtitle or text is this text. */
+    public Driver tapNotification(String text) throws Exception {
+        android.app.NotificationManager nm = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            for (String key : new String[]{android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_SUB_TEXT,
+                    android.app.Notification.EXTRA_TEXT}) {
+                CharSequence shown = n.extras.getCharSequence(key);
+                if (shown != null && text.equals(shown.toString()) && n.contentIntent != null) {
+                    return start(shadowOf(n.contentIntent).getSavedIntent());
+                }
+            }
+        }
+        throw new IllegalStateException("no notification shows " + text);
+    }
+
+    /** Presses the back key, as a device sends it: a screen that handles the key itself (going up a folder) sees it first. */
+    public Driver backKey() throws Exception {
+        Activity a = top();
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** Scrolls the first shown list or scroll view that can go further down by half its height; false if none can. */
+    private static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if ((v instanceof android.support.v7.widget.RecyclerView || v instanceof android.widget.ScrollView
+                || v instanceof android.widget.AbsListView || v instanceof android.support.v4.widget.NestedScrollView)
+                && v.canScrollVertically(1)) {
+            if (v instanceof android.widget.AbsListView) {
+                ((android.widget.AbsListView) v).scrollListBy(Math.max(1, v.getHeight() / 2));
+            } else {
+                v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            }
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (scrollDown(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Puts a document with this text in the device's Download folder (where a file picker finds it) and returns it. */
+    public File document(String name, String text) throws Exception {
+        File file = new File(new File(android.os.Environment.getExternalStorageDirectory(), android.os.Environment.DIRECTORY_DOWNLOADS), name);
+        file.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(file)) {
+            os.write(text.getBytes("UTF-8"));
+        }
+        return file;
     }
 
     /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
