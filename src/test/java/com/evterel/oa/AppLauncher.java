@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Application first, then SplashActivity (or the Activity named by -Doa.start), following each
  * Activity the app starts, and saves a PNG of every screen under target/screens/. -Doa.steps then
  * acts as a user, step by step, separated by ';': "click ID", "click ID N" (the N-th shown, from 0),
- * "tap TEXT", "tapbeside TEXT" (the switch in that text's row), "type ID TEXT", "typein LABEL TEXT"
+ * "tap TEXT", "tap TEXT #N" (the N-th shown, from 0), "tapbeside TEXT" (the switch in that text's row),
+ * "type ID TEXT", "typein LABEL TEXT"
  * (the field in that label's row), "login NAME PASSWORD", "back", "wait", "drag ID X,Y X,Y ..." (a finger
  * across the view, points as fractions of its size), "photo NAME" (a picture in the device's gallery),
  * "restart" (close the app and open it again), "open CLASS" (start an Activity that nothing in
@@ -25,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * "document NAME TEXT" (a file in the device's Download folder), "backkey" (the back key, which a screen may handle),
  * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
  * "gps LAT LON" (the device's GPS reports this place), "push PAYLOAD" (a Getui transmit message
- * with this JSON payload arrives), "notification TEXT" (tap the notification showing this text).
+ * with this JSON payload arrives), "notification TEXT" (tap the notification showing this text),
+ * "scroll TEXT" (until that text is in sight).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +69,15 @@ public class AppLauncher {
                     driver.photo(w[1], 0xFF3F8CF0);
                     break;
                 case "tap":
-                    driver.tap(step.trim().substring(4));
+                    if (step.trim().matches("tap .* #\\d+")) {
+                        String text = step.trim().substring(4, step.trim().lastIndexOf(" #"));
+                        driver.tap(text, Integer.parseInt(step.trim().substring(step.trim().lastIndexOf(" #") + 2)));
+                    } else {
+                        driver.tap(step.trim().substring(4));
+                    }
+                    break;
+                case "scroll":
+                    driver.scroll(step.trim().substring(7));
                     break;
                 case "tapbeside":
                     driver.tapBeside(step.trim().substring(10));

@@ -72,7 +72,7 @@ public class Driver {
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(requestCode);
     }
 
@@ -98,7 +98,7 @@ public class Driver {
                 closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
-                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
+                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, parceled(data));
                     }
                     stack.peek().restart().start().resume();
                 }
@@ -551,7 +551,7 @@ public class Driver {
         }
         old.destroy();
         closeWindows(old.get());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(request);
         return true;
     }
@@ -749,5 +749,54 @@ public class Driver {
             os.write(text.getBytes("UTF-8"));
         }
         return file;
+    }
+
+    /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
+    public Driver tap(String text, int index) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> texts = new java.util.ArrayList<>();
+        collect(root, TextView.class, texts);
+        int seen = 0;
+        for (View v : texts) {
+            if (v.isShown() && text.equals(((TextView) v).getText().toString()) && seen++ == index) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("no text " + text + " #" + index + " on " + top());
+    }
+
+    /** Scrolls the screen (its scroll views) until the view with this text is in sight, as a finger would. */
+    public Driver scroll(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return settle();
+    }
+
+    /**
+     * A copy of the intent as it arrives on a device, through a Parcel: the receiver gets its own
+     * copies of the extras, not the sender's objects.
+     */
+    private static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Driver.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 }
