@@ -42,8 +42,15 @@ public class Driver {
     public Driver() {
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // Robolectric creates a manifest's providers only when asked: okdownload's hands the library
+        // the app's context at start, as on a device.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+                app.getPackageName() + ".com.liulishuo.okdownload");
         // The device's storage has room (Robolectric's reports none), as a download checks first.
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        // A new process: butterknife's click guard is on again (a test that failed inside a click
+        // leaves it off, and every later butterknife click in the JVM would be dropped).
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // A new install starts with the VPN offline.
         com.sangfor.ssl.SangforAuthManager.getInstance().vpnLogout();
     }
@@ -70,7 +77,7 @@ public class Driver {
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(requestCode);
     }
 
@@ -96,7 +103,7 @@ public class Driver {
                 closeWindows(done.get());
                 if (!stack.isEmpty()) {
                     if (request >= 0) {
-                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, data);
+                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, parceled(data));
                     }
                     stack.peek().restart().start().resume();
                 }
@@ -554,7 +561,7 @@ public class Driver {
         }
         old.destroy();
         closeWindows(old.get());
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        stack.push(Robolectric.buildActivity(cls, parceled(intent)).setup());
         requests.push(request);
         return true;
     }
@@ -754,6 +761,55 @@ public class Driver {
             os.write(text.getBytes("UTF-8"));
         }
         return file;
+    }
+
+    /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
+    public Driver tap(String text, int index) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        java.util.List<View> texts = new java.util.ArrayList<>();
+        collect(root, TextView.class, texts);
+        int seen = 0;
+        for (View v : texts) {
+            if (v.isShown() && text.equals(((TextView) v).getText().toString()) && seen++ == index) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("no text " + text + " #" + index + " on " + top());
+    }
+
+    /** Scrolls the screen (its scroll views) until the view with this text is in sight, as a finger would. */
+    public Driver scroll(String text) throws Exception {
+        View v = find(top().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no text " + text + " on " + top());
+        }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return settle();
+    }
+
+    /**
+     * A copy of the intent as it arrives on a device, through a Parcel: the receiver gets its own
+     * copies of the extras, not the sender's objects.
+     */
+    private static Intent parceled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(p);
+            copy.setExtrasClassLoader(Driver.class.getClassLoader());
+            return copy;
+        } finally {
+            p.recycle();
+        }
     }
 
     /** Whether a request of the app is under way (at the stand-in server or in the app's client). */
