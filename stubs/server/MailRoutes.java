@@ -567,13 +567,9 @@ final class MailRoutes {
         return String.join(",", names);
     }
 
-    /**
-     * An uploaded file by id: Public/upload keeps uploads in "files" (or "uploads", as the module
-     * registering it last has it).
-     */
+    /** An uploaded file (Public/upload keeps them in "files") by id. */
     private static JSONObject upload(Store store, String id) {
-        JSONObject f = store.find("files", "id", id);
-        return f != null ? f : store.find("uploads", "id", id);
+        return store.find("files", "id", id);
     }
 
     private static JSONArray files(Store store, String addFile) {
