@@ -43,6 +43,9 @@ public class ViewDocumentTest {
         assertTrue(((TextView) driver.view("tv_document_check_content")).getText().toString().contains("落实24小时值班制度"));
         assertTrue(driver.shows("防汛值班安排"));
 
+        driver.tap("下载");
+        assertTrue(driver.shows("查看"));
+        assertTrue(saved("防汛值班安排.txt").contains("关于做好2024年汛期安全工作的通知"));
 
         // The body is a PDF: the viewer opens it.
         driver.tap("关于做好2024年汛期安全工作的通知");
@@ -56,6 +59,8 @@ public class ViewDocumentTest {
         driver.type("et_document_search_content", "预算").tap("关于2024年度部门预算调整的请示");
         driver.tap("关于2024年度部门预算调整的请示");
         assertTrue(driver.top() instanceof DocumentAipActivity);
-        assertTrue(driver.shows("下载"));
+        driver.tap("下载").allow().tap("下载");
+        assertTrue(driver.shows("查看"));
+        assertTrue(saved("关于2024年度部门预算调整的请示.doc").contains("拟对部门预算作如下调整"));
     }
 }
