@@ -178,8 +178,7 @@ public class Driver {
 
     /** Taps the shown view whose text is this, as a finger would (its nearest clickable parent). */
     public Driver tap(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = root();
         View v = find(root, text);
         // Not on the screen: the user scrolls the list down to find it.
         for (int i = 0; v == null && i < 20 && scrollDown(root); i++) {
@@ -458,8 +457,7 @@ public class Driver {
 
     /** Whether a shown view on the current screen (the dialog or popup on top, else the Activity) has this text. */
     public boolean shows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = root();
         return find(root, text) != null;
     }
 
@@ -472,8 +470,7 @@ public class Driver {
 
     /** Taps the control beside a label, as a finger would on a row's switch: the first clickable view in the row that shows this text. */
     public Driver tapBeside(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = root();
         View label = find(root, text);
         if (label == null) {
             throw new AssertionError("no text " + text + " on " + top());
@@ -506,6 +503,12 @@ public class Driver {
             }
         }
         return null;
+    }
+
+    /** What the user sees on top: the popup, else the dialog shown, else the current Activity's window. */
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** The content of the popup window shown over the current Activity (a list to choose from), or null. */
@@ -765,8 +768,7 @@ public class Driver {
 
     /** Taps the index-th shown view (0 is the first) whose text is this, e.g. a row's title when its text also shows above. */
     public Driver tap(String text, int index) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = popup() != null ? popup() : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View root = root();
         java.util.List<View> texts = new java.util.ArrayList<>();
         collect(root, TextView.class, texts);
         int seen = 0;
