@@ -348,6 +348,7 @@ public class DocumentDetailsActivity extends BaseActivity<DocumentDetailsView, D
                 dialogShowRemind(getString(R.string.common_empty), "确认完成吗？", getString(R.string.common_confirm), getString(R.string.common_cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                dialog.dismiss();
                                 presenter.doneDocument(String.valueOf(id), documentType);
                             }
                         },
