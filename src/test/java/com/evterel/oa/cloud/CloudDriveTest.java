@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Environment;
+
+import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
+import com.evterel.oa.mail.MailServer;
 import com.evterel.oa.workspace.cloud.activity.CloudActivity;
 import com.evterel.oa.workspace.cloud.activity.CloudDetailsActivity;
 import com.evterel.oa.workspace.cloud.activity.CloudRemoveListActivity;
 import com.evterel.oa.workspace.cloud.activity.CloudSearchActivity;
 import com.evterel.oa.workspace.cloud.utils.CloudPhotoActivity;
+import com.evterel.oa.workspace.email.activity.EmailWriteActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The cloud drive (共享空间): browse, new folder, rename, delete, upload, move, view an image, search. */
+/** The cloud drive (共享空间): browse, new folder, rename, delete, upload, move, view an image, search,
+ * download and send by mail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -133,6 +142,13 @@ public class CloudDriveTest {
         driver.tap("会议纪要");
         assertTrue(driver.top() instanceof CloudDetailsActivity);
         assertTrue(driver.shows("会议纪要") && driver.shows("下载"));
+        // Downloaded under OA/document/<id>/, then the button opens it.
+        driver.tap("下载");
+        assertTrue(driver.shows("查看") && !driver.shows("下载"));
+        File[] kept = new File(Environment.getExternalStorageDirectory(), "OA/document").listFiles();
+        assertEquals("第三季度工作会议纪要", new String(Files.readAllBytes(new File(kept[0], "会议纪要.txt").toPath()), StandardCharsets.UTF_8));
+        driver.tap("查看");
+        assertEquals(Intent.ACTION_VIEW, driver.outside().getAction());
         driver.click("tv_cloud_detail_rename").type("et_default_dialog_content_txt", "纪要定稿").tap("确定");
         assertTrue(driver.shows("纪要定稿"));
         driver.back();
@@ -144,5 +160,31 @@ public class CloudDriveTest {
         driver.tap("确定");
         driver.back().tap("共享空间");
         assertFalse(driver.shows("纪要定稿"));
+    }
+
+    @Test
+    public void aFileIsSentByMailFromItsDetailAndFromTheList() throws Exception {
+        Driver driver = new Driver().login("zhaomin", "zm2024");
+        driver.document("值班表.txt", "周一 赵敏");
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap("值班表.txt");
+
+        driver.tap("值班表").click("tv_cloud_detail_send");
+        assertTrue(driver.top() instanceof EmailWriteActivity && driver.shows("值班表"));
+        sendToLina(driver, "值班安排");
+        assertTrue(driver.top() instanceof CloudDetailsActivity);
+        driver.back().tapBeside("值班表").click("tv_cloud_list_send");
+        sendToLina(driver, "值班安排二");
+        for (String title : new String[]{"值班安排", "值班安排二"}) {
+            JSONObject mail = MailServer.open(MailServer.list("inbox", "2", title).getJSONObject(0).getString("id"), "A002");
+            assertEquals(1, mail.getJSONArray("icon").size());
+            assertEquals("值班表.txt", mail.getJSONArray("icon").getJSONObject(0).getString("name"));
+        }
+    }
+
+    private static void sendToLina(Driver driver, String title) throws Exception {
+        driver.click("iv_email_write_receiver").tap("财务处").tap("李娜").click("tv_personnel_confirm");
+        driver.type("et_email_write_title", title).tap("发送");
     }
 }

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * What the other people in a test do on their own devices, sent straight to the stand-in server:
  * write a mail, open one. Also reads what the server then holds for a user.
  */
-final class MailServer {
+public final class MailServer {
     private MailServer() {
     }
 
@@ -73,13 +73,13 @@ final class MailServer {
     }
 
     /** The rows of a user's folder (inbox, outList, draftList, delList) whose title holds the text. */
-    static JSONArray list(String folder, String user, String text) throws Exception {
+    public static JSONArray list(String folder, String user, String text) throws Exception {
         JSONObject data = (JSONObject) call("Mail/" + folder, "user_id", user, "page", "1", "page_size", "100", "search_content", text);
         return data.getJSONArray("data");
     }
 
     /** Opens a mail as the user would (it is then read); the user is given by emp_no. */
-    static JSONObject open(String entryId, String empNo) throws Exception {
+    public static JSONObject open(String entryId, String empNo) throws Exception {
         return ((JSONObject) call("Mail/details", "mail_id", entryId, "emp_no", empNo)).getJSONObject("data");
     }
 

@@ -30,6 +30,7 @@ import com.evterel.oa.BaseApplication;
 import com.evterel.oa.R;
 import com.evterel.oa.base.activity.RootActivity;
 import com.evterel.oa.base.bean.FolderItem;
+import com.evterel.oa.base.uploadiamge.bean.ImageBean;
 import com.evterel.oa.base.mvp.activity.BaseActivity;
 import com.evterel.oa.base.utils.FileIntent;
 import com.evterel.oa.base.utils.FileUtils;
@@ -293,7 +294,7 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                 break;
             case R.id.tv_cloud_detail_send:
                 // The email composer takes a wrapper holding a list, here containing only this
-                // file.
+                // file; it attaches what comes under "ITEM", as the list's send passes it.
                 List<FileBean> list = new ArrayList<FileBean>();
                 list.add(item);
                 IntentFileBean intentFileBean = new IntentFileBean();
@@ -301,6 +302,13 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                 Intent intent = new Intent();
                 intent.setClass(activity, EmailWriteActivity.class);
                 intent.putExtra("email_item", intentFileBean);
+                ArrayList<ImageBean> files = new ArrayList<>();
+                ImageBean imageBean = new ImageBean(item.getFile_path().getId(), BaseConfig.ROOT_SERVER + item.getFile_path().getSavename(), false);
+                imageBean.setCache(false);
+                imageBean.setSize(Long.parseLong(item.getFile_path().getSize().trim()));
+                imageBean.setName(item.getTitle());
+                files.add(imageBean);
+                intent.putExtra("ITEM", files);
                 startActivity(intent);
                 break;
             case R.id.tv_cloud_detail_delete:
