@@ -127,4 +127,15 @@ public class MailWriteTest {
         JSONObject mail = MailServer.open(MailServer.list("inbox", "4", "E6 安全检查安排").getJSONObject(0).getString("id"), "A004");
         assertEquals("赵敏", mail.getJSONArray("csr").getJSONObject(0).getString("emp_name"));
     }
+
+    @Test
+    public void aWholeDepartmentPickedAtOnceReceivesTheMail() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.click("rl_container_home_mail").tap("写邮件");
+        // The department's header box picks everyone in it.
+        driver.click("iv_email_write_receiver").tap("信息中心").click("cb_attendance_wifi_name_tip").click("tv_personnel_confirm");
+        driver.type("et_email_write_title", "E6 机房巡检").tap("发送");
+        assertEquals(1, MailServer.list("inbox", "4", "E6 机房巡检").size());
+        assertEquals(1, MailServer.list("inbox", "5", "E6 机房巡检").size());
+    }
 }
