@@ -34,11 +34,15 @@ public class SealApplyTest {
     public void anApplicationGoesToTheChosenPersonAndShowsInTracking() throws Exception {
         String name = "年度总结" + System.nanoTime() % 100000;
         Driver driver = new Driver().login("zhangwei", "123456");
+        java.io.File photo = driver.photo("用印文件", 0xFF3F8CF0);
         driver.tap("用章管理").tap("新建申请");
         assertTrue(driver.top() instanceof SealCreateActivity);
         driver.tap("印章名称").tap("展开").tapBeside("局机关公章").tap("确定");
         fill(driver, name);
         driver.typeIn("分管领导", "王副局长");
+        // an attachment from the device's pictures (the first time asks for the permission): uploaded, then sent
+        driver.tapBeside("上传附件").tap("从本地选择").allow();
+        driver.tapBeside("上传附件").tap("从本地选择").click("checkbox", 0).tap("确定");
         driver.tap("流转");
         assertEquals("流转成功", driver.toast());
         assertTrue(driver.top() instanceof SealManagerActivity);
@@ -46,7 +50,7 @@ public class SealApplyTest {
         driver.tap("已办追踪").tap("张伟");
         assertTrue(driver.top() instanceof SealUseDoneDeatailActivity);
         assertTrue(driver.shows(name) && driver.shows("局机关公章") && driver.shows("局章") && driver.shows("3") && driver.shows("李娜"));
-        assertTrue(driver.shows("撤回"));
+        assertTrue(driver.shows(photo.getName()) && driver.shows("撤回"));
     }
 
     @Test
