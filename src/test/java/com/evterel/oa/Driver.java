@@ -505,6 +505,45 @@ public class Driver {
         return null;
     }
 
+    /** What another user's app sends: the PHP ROUTE ("Car/addUseCar") with the pairs as the query; returns the reply's data, failing on status 0. */
+    public static Object call(String route, String... pairs) throws Exception {
+        String[] ca = route.split("/");
+        StringBuilder url = new StringBuilder(System.getProperty("oa.server"))
+                .append("api.php?_R=Modules&_M=JDI&_C=").append(ca[0]).append("&_A=").append(ca[1]);
+        for (int i = 0; i < pairs.length; i += 2) {
+            url.append('&').append(pairs[i]).append('=').append(java.net.URLEncoder.encode(pairs[i + 1], "UTF-8"));
+        }
+        return reply(route, (java.net.HttpURLConnection) new java.net.URL(url.toString()).openConnection(), null);
+    }
+
+    /** Uploads a small text file as the app's attachment rows do (Public/upload); returns its file id. */
+    public static String upload(String name, String text) throws Exception {
+        String boundary = "b" + System.nanoTime();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("oa.server")
+                + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload").openConnection();
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file0\"; filename=\"" + name
+                + "\"\r\nContent-Type: text/plain\r\n\r\n" + text + "\r\n--" + boundary + "--\r\n";
+        return ((com.alibaba.fastjson.JSONArray) reply("Public/upload", c, body)).getJSONObject(0).getString("id");
+    }
+
+    private static Object reply(String route, java.net.HttpURLConnection c, String body) throws Exception {
+        c.setRequestMethod("POST");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            com.alibaba.fastjson.JSONObject reply = com.alibaba.fastjson.JSON.parseObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            if (reply.getIntValue("status") != 1) {
+                throw new AssertionError(route + ": " + reply.getString("msg"));
+            }
+            return reply.get("data");
+        }
+    }
+
     /** What the user sees on top: the popup, else the dialog shown, else the current Activity's window. */
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,16 +1,12 @@
 package com.evterel.oa.mail;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.evterel.oa.Driver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * What the other people in a test do on their own devices, sent straight to the stand-in server:
@@ -20,26 +16,9 @@ public final class MailServer {
     private MailServer() {
     }
 
-    /** Calls a PHP route (_C/_A) with form fields; returns the envelope's data, failing on status 0. */
+    /** Calls a PHP route (_C/_A) with these fields; returns the envelope's data, failing on status 0. */
     static Object call(String route, String... fields) throws Exception {
-        String[] ca = route.split("/");
-        URL url = new URL(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=" + ca[0] + "&_A=" + ca[1]);
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-        try (OutputStream os = conn.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject envelope = JSON.parseObject(read(conn));
-        if (!"1".equals(envelope.getString("status"))) {
-            throw new AssertionError(route + ": " + envelope.getString("msg"));
-        }
-        return envelope.get("data");
+        return Driver.call(route, fields);
     }
 
     /** Sends a mail from one user (id) to others ("2" or "2,4"); flags as the app sends them ("1;4,"). */
@@ -58,18 +37,7 @@ public final class MailServer {
 
     /** Uploads a text file as an attachment; returns its id. */
     static String upload(String name, String text) throws Exception {
-        String boundary = "b" + System.nanoTime();
-        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("oa.server")
-                + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload").openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream os = conn.getOutputStream()) {
-            os.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file0\"; filename=\"" + name
-                    + "\"\r\nContent-Type: text/plain\r\n\r\n" + text + "\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject envelope = JSON.parseObject(read(conn));
-        return envelope.getJSONArray("data").getJSONObject(0).getString("id");
+        return Driver.upload(name, text);
     }
 
     /** The rows of a user's folder (inbox, outList, draftList, delList) whose title holds the text. */
@@ -85,10 +53,6 @@ public final class MailServer {
 
     static byte[] bytes(String url) throws Exception {
         return drain(new URL(url).openStream());
-    }
-
-    private static String read(HttpURLConnection conn) throws Exception {
-        return new String(drain(conn.getInputStream()), StandardCharsets.UTF_8);
     }
 
     private static byte[] drain(InputStream stream) throws Exception {

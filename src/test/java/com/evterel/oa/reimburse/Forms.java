@@ -1,21 +1,12 @@
 package com.evterel.oa.reimburse;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * What other users do on their own devices before a test starts, sent to the stand-in server as
@@ -49,25 +40,12 @@ final class Forms {
 
     /** Uploads a small file as the app's attachment rows do (Public/upload); returns its file id. */
     static String upload(String name, String text) throws Exception {
-        String boundary = "----formsboundary";
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("oa.server")
-                + "api.php?_R=Modules&_M=JDI&_C=Public&_A=upload").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file0\"; filename=\"" + name
-                + "\"\r\nContent-Type: application/octet-stream\r\n\r\n" + text + "\r\n--" + boundary + "--\r\n";
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
-            return reply.getJSONArray("data").getJSONObject(0).getString("id");
-        }
+        return Driver.upload(name, text);
     }
 
     /** The row of the form with this cause in a user's list (agencyreimbursement, myreimbursement, ...), or null. */
     static JSONObject row(String user, String list, String cause) throws Exception {
-        JSONArray rows = call(list, "user_id", user, "page", "1", "page_size", "10").getJSONObject("data").getJSONArray("data");
+        JSONArray rows = call(list, "user_id", user, "page", "1", "page_size", "10").getJSONArray("data");
         for (Object o : rows) {
             JSONObject row = (JSONObject) o;
             if (cause.equals(info(user, row.getString("id")).getString("cause"))) {
@@ -79,22 +57,13 @@ final class Forms {
 
     /** The form's info as its detail shows it to this user. */
     static JSONObject info(String user, String id) throws Exception {
-        return call("reimbursementinfo", "user_id", user, "id", id).getJSONObject("data").getJSONObject("data").getJSONObject("info");
+        return call("reimbursementinfo", "user_id", user, "id", id).getJSONObject("data").getJSONObject("info");
     }
 
-    /** Calls Reimbursement/ACTION with the pairs as the query, as the app does; returns the reply. */
+    /** Calls Reimbursement/ACTION with the pairs as the query, as the app does; returns the reply's data. */
     static JSONObject call(String action, String... pairs) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=Reimbursement&_A=" + action);
-        for (int i = 0; i < pairs.length; i += 2) {
-            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
-            return reply;
-        }
+        Object data = Driver.call("Reimbursement/" + action, pairs);
+        return data instanceof JSONObject ? (JSONObject) data : null;
     }
 
     /** The user waits this many seconds before the next tap (the device's clocks move on). */

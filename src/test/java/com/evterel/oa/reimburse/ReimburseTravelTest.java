@@ -50,7 +50,7 @@ public class ReimburseTravelTest {
         driver.tap("流转");
         assertEquals("提交成功", driver.toast());
         String id = Forms.row("1", "myreimbursement", cause).getString("id");
-        JSONObject detail = Forms.call("reimbursementinfo", "user_id", "1", "id", id).getJSONObject("data").getJSONObject("data");
+        JSONObject detail = Forms.call("reimbursementinfo", "user_id", "1", "id", id).getJSONObject("data");
         assertEquals("5", detail.getJSONObject("info").getString("type"));
         String travel = detail.getJSONArray("spddata").toJSONString();
         assertTrue(travel, travel.contains("{\"bj\":\"train_address\",\"name\":\"上海\"}"));

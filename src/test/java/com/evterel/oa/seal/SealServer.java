@@ -1,15 +1,8 @@
 package com.evterel.oa.seal;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import com.evterel.oa.Driver;
 
 /**
  * What other users do on the stand-in server while a test drives the app (their seal applications
@@ -21,25 +14,7 @@ final class SealServer {
 
     /** Sends Chapter/ACTION with these name/value pairs and returns the reply's data. */
     static Object call(String action, String... pairs) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("oa.server"))
-                .append("api.php?_R=Modules&_M=JDI&_C=Chapter&_A=").append(action);
-        for (int i = 0; i < pairs.length; i += 2) {
-            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestMethod("POST");
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) {
-                body.write(b, 0, n);
-            }
-        }
-        JSONObject reply = JSON.parseObject(new String(body.toByteArray(), StandardCharsets.UTF_8));
-        if (reply.getIntValue("status") != 1) {
-            throw new AssertionError(action + ": " + reply.getString("msg"));
-        }
-        return reply.get("data");
+        return Driver.call("Chapter/" + action, pairs);
     }
 
     /**
