@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -107,6 +108,7 @@ final class ReimburseRoutes {
                 step.put("create_uid_name", name(store, step.getString("create_uid")));
                 step.put("create_id_name", step.getString("create_uid_name"));
                 step.put("re_name", name(store, step.getString("re_uid")));
+                step.put("sp_time", String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(step.getString("create_date"), new ParsePosition(0)).getTime() / 1000));
                 step.put("dept_name", from == null ? "" : from.getString("dept_name"));
                 step.put("header_pic", from == null ? "" : from.getString("header_pic"));
                 spdata.add(step);

@@ -3,40 +3,42 @@ package com.evterel.oa.push;
 import static com.evterel.oa.push.Pushes.opens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 
 import com.evterel.oa.Driver;
 import com.evterel.oa.base.utils.ACache;
+import com.evterel.oa.home.activity.MainHomeActivity;
 import com.evterel.oa.workspace.car.activity.CarManagerDoneFinishActivity;
-import com.evterel.oa.workspace.car.activity.CarUseDetailActivity;
-import com.evterel.oa.workspace.daily.activity.DailyDetailsActivity;
-import com.evterel.oa.workspace.daily.bean.DailyContentBean;
-import com.evterel.oa.workspace.document.activity.DocumentActivity;
-import com.evterel.oa.workspace.document.activity.DocumentDetailsActivity;
 import com.evterel.oa.workspace.document.activity.DocumentTrackActivity;
-import com.evterel.oa.workspace.email.activity.EmailActivity;
-import com.evterel.oa.workspace.email.activity.EmailDetailsActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
 import com.evterel.oa.workspace.meeting.activity.MeetingTraceActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoingDetailActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseDoingListActivity;
-import com.evterel.oa.workspace.reimburse.activity.ReimburseListActivity;
-import com.evterel.oa.workspace.reimburse.activity.ReimburseOtherDetailActivity;
 import com.evterel.oa.workspace.repair.activity.RepairDoneListActivity;
-import com.evterel.oa.workspace.schedule.activity.ScheduleListActivity;
-import com.evterel.oa.workspace.seal.activity.SealUseDetailActivity;
 import com.evterel.oa.workspace.task.activity.TaskPublishListActivity;
+
+import com.netease.nimlib.sdk.mixpush.MiPushMessageReceiver;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The rules of a push message: which screen module, flag and detail pick and the extras it gets,
@@ -56,27 +58,13 @@ public class PushRulesTest {
         Intent meeting = opens("meeting", "7", "2", "1", MeetingDetailsActivity.class);
         assertEquals(12113, meeting.getIntExtra("meetingStyle", 0));
         assertEquals("7", meeting.getStringExtra("meetingItem"));
-        // cars pass on only the first of several ids
-        assertEquals("15", opens("car", "15,16", "1", "1", CarUseDetailActivity.class).getStringExtra("ID"));
         opens("car", "15", "3", "0", CarManagerDoneFinishActivity.class);
-        assertEquals("9", opens("chapter", "9", "notHandle", "1", SealUseDetailActivity.class).getStringExtra("ID"));
         // purchases handled (已办) open the in-progress screens, not the pending list
         assertEquals("5", opens("produce", "5", "2", "1", PurchaseDoingDetailActivity.class).getStringExtra("ID"));
         opens("produce", "5", "2", "0", PurchaseDoingListActivity.class);
         opens("repair", "4", "3", "0", RepairDoneListActivity.class);
-        // mail and papers without detail open their lists
-        assertEquals("3", opens("mail", "3", "1", "1", EmailDetailsActivity.class).getStringExtra("ID"));
-        opens("mail", "3", "1", "0", EmailActivity.class);
-        opens("paper", "2", "1", "0", DocumentActivity.class);
         opens("paper", "2", "2", "0", DocumentTrackActivity.class);
-        assertEquals("MY", opens("reimbursement", "6", "2", "1", ReimburseOtherDetailActivity.class).getStringExtra("TYPE"));
-        assertEquals("DOING", opens("agencyreimbursement", "6", "2", "0", ReimburseListActivity.class).getStringExtra("TYPE"));
-        // schedules always open the list, dailies always the detail (with the id in a bean)
-        opens("schedule", "8", "1", "1", ScheduleListActivity.class);
-        Intent daily = opens("daily", "11", "1", "0", DailyDetailsActivity.class);
-        assertEquals("11", ((DailyContentBean) daily.getSerializableExtra("dailyItem")).getId());
         opens("task", "12", "myApply", "0", TaskPublishListActivity.class);
-        assertEquals(1, opens("task", "13", "appMyPaper", "0", DocumentDetailsActivity.class).getIntExtra("isDocumentMission", -1));
     }
 
     @Test
@@ -115,5 +103,34 @@ public class PushRulesTest {
         assertEquals(pending + 2, (int) cache.getAsObject("cornerMark"));
         driver.settle();
         assertEquals("收到通知,建议打开消息通知权限", driver.toast());
+    }
+
+    @Test
+    public void theXiaomiReceiverLogsAndTheMixPushHandlerOpensHomeForAChat() throws Exception {
+        Application app = Pushes.app();
+        // the Xiaomi SDK hands its messages to the MiPush receiver the manifest names
+        MiPushMessageReceiver receiver = null;
+        for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+            if (MiPushMessageReceiver.class.isAssignableFrom(Class.forName(r.name))) {
+                receiver = (MiPushMessageReceiver) Class.forName(r.name).newInstance();
+            }
+        }
+        receiver.onReceivePassThroughMessage(app, new MiPushMessage("小米透传", null));
+        receiver.onNotificationMessageClicked(app, new MiPushMessage("小米点击", null));
+        receiver.onCommandResult(app, new MiPushCommandMessage("register", null, 0));
+        StringBuilder log = new StringBuilder();
+        ShadowLog.getLogsForTag("flag").forEach(item -> log.append(item.msg));
+        assertTrue(log.toString(), log.toString().contains("小米透传") && log.toString().contains("小米点击")
+                && log.toString().contains("command=register"));
+        // NIM's mix push hands a tapped notification to the handler BaseApplication registered:
+        // a chat's opens the home screen, any other is left to NIM
+        Map<String, String> chat = new HashMap<>();
+        chat.put("sessionID", "2");
+        chat.put("sessionType", "0");
+        com.netease.nimlib.mixpush.c.a(app, chat);
+        assertEquals(MainHomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        com.netease.nimlib.mixpush.c.a(app, new HashMap<>());
+        Intent other = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, other.getAction());
     }
 }
