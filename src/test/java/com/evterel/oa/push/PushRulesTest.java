@@ -108,7 +108,7 @@ public class PushRulesTest {
     @Test
     public void theXiaomiReceiverLogsAndTheMixPushHandlerOpensHomeForAChat() throws Exception {
         Application app = Pushes.app();
-        // the Xiaomi SDK hands its messages to the MiPush receiver the manifest names
+        // the Xiaomi SDK calls the callbacks of the MiPush receiver the manifest names (its onReceive is NIM's, empty)
         MiPushMessageReceiver receiver = null;
         for (ActivityInfo r : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
             if (MiPushMessageReceiver.class.isAssignableFrom(Class.forName(r.name))) {
