@@ -1,15 +1,6 @@
 package com.evterel.oa.daily;
 
-import static org.junit.Assert.assertEquals;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import com.evterel.oa.Driver;
 
 /**
  * What other users do on their own devices before a test starts, sent to the stand-in server as the
@@ -32,16 +23,6 @@ final class Logs {
 
     /** Calls _C=C&_A=A with the pairs as the query, as the app does; returns the reply's data. */
     static Object call(String c, String a, String... pairs) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=" + c + "&_A=" + a);
-        for (int i = 0; i < pairs.length; i += 2) {
-            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection h = (HttpURLConnection) new URL(url.toString()).openConnection();
-        h.setRequestMethod("POST");
-        try (InputStream in = h.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
-            return reply.get("data");
-        }
+        return Driver.call(c + "/" + a, pairs);
     }
 }
