@@ -126,8 +126,9 @@ public class MeetingHandlingTest {
         driver.tap("参加");
         assertEquals("操作成功", driver.toast());
         assertFalse(driver.shows("不参加"));
-        // Signing in reads the served AMap location client, which keeps its last fix across the
-        // tests of one run: the start command shows it (README), the test stops at attending.
+        // Signing in needs a fix from AMap's one-shot client, which here may end on its network
+        // part's error 13 before the GPS fix comes, or hand back an earlier test's kept fix
+        // (README): the test stops at attending.
         assertEquals("待参加", Meetings.status("1", "4", name));
     }
 
