@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
  * What other users do on the stand-in server while a test drives the app (their car applications
  * and actions, sent as their app sends them), and what the server then holds.
  */
-final class CarServer {
+public final class CarServer {
     private CarServer() {
     }
 
@@ -23,7 +23,7 @@ final class CarServer {
      * 轿车 (rental true) from START to END ("yyyy-MM-dd HH:mm") for REASON, and passes it on to user
      * TO; returns the application's id.
      */
-    static String apply(String by, String to, boolean rental, String start, String end, String reason) throws Exception {
+    public static String apply(String by, String to, boolean rental, String start, String end, String reason) throws Exception {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return (String) call("addUseCar", "carapp_id", "", "app_id", rental ? "2" : "1", "user_id", by,
                 "create_id", by, "create_dept", by, "start_time", String.valueOf(f.parse(start).getTime() / 1000),
@@ -39,7 +39,7 @@ final class CarServer {
     }
 
     /** The row of that list whose FIELD is VALUE, or null. */
-    static JSONObject row(String flag, String me, String field, String value) throws Exception {
+    public static JSONObject row(String flag, String me, String field, String value) throws Exception {
         JSONObject page = (JSONObject) call("useCarList", "flag", flag, "user_id", me, "type", "1", "page", "1", "page_size", "1000");
         for (Object row : page.getJSONArray("data")) {
             if (value.equals(((JSONObject) row).getString(field))) {

@@ -1,15 +1,7 @@
 package com.evterel.oa.meeting;
 
-import static org.junit.Assert.assertEquals;
-
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import com.evterel.oa.Driver;
 
 /**
  * What other users do on their own devices before a test starts, sent to the stand-in server as
@@ -58,8 +50,8 @@ final class Meetings {
         String[] all = java.util.Arrays.copyOf(form, form.length + more.length);
         System.arraycopy(more, 0, all, form.length, more.length);
         call("addmeeting", all);
-        JSONObject list = call("meetingList", "flag", "1", "user_id", handler, "type", "1", "page", "1", "page_size", "10");
-        for (Object o : list.getJSONObject("data").getJSONArray("data")) {
+        JSONObject list = (JSONObject) call("meetingList", "flag", "1", "user_id", handler, "type", "1", "page", "1", "page_size", "10");
+        for (Object o : list.getJSONArray("data")) {
             if (name.equals(((JSONObject) o).getString("name"))) {
                 return ((JSONObject) o).getString("id");
             }
@@ -74,8 +66,8 @@ final class Meetings {
 
     /** The status shown for the meeting in a user's list (flag 1 待办, 2 跟踪, 3 办结, 4 my meetings, 5 事项), or null. */
     static String status(String user, String flag, String name) throws Exception {
-        JSONObject list = call("meetingList", "flag", flag, "user_id", user, "type", "1", "page", "1", "page_size", "10");
-        for (Object o : list.getJSONObject("data").getJSONArray("data")) {
+        JSONObject list = (JSONObject) call("meetingList", "flag", flag, "user_id", user, "type", "1", "page", "1", "page_size", "10");
+        for (Object o : list.getJSONArray("data")) {
             if (name.equals(((JSONObject) o).getString("name"))) {
                 return ((JSONObject) o).getString("status_name");
             }
@@ -83,18 +75,8 @@ final class Meetings {
         return null;
     }
 
-    /** Calls Meeting/ACTION with the pairs as the query, as the app does; returns the reply. */
-    static JSONObject call(String action, String... pairs) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("oa.server") + "api.php?_R=Modules&_M=JDI&_C=Meeting&_A=" + action);
-        for (int i = 0; i < pairs.length; i += 2) {
-            url.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), "1", reply.getString("status"));
-            return reply;
-        }
+    /** Calls Meeting/ACTION with the pairs as the query, as the app does; returns the reply's data. */
+    static Object call(String action, String... pairs) throws Exception {
+        return Driver.call("Meeting/" + action, pairs);
     }
 }

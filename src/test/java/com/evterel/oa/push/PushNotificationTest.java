@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
+import com.evterel.oa.car.CarServer;
 import com.evterel.oa.home.activity.MainHomeActivity;
 import com.evterel.oa.task.TaskServer;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
@@ -86,20 +87,22 @@ public class PushNotificationTest {
                 "detail_json", "[{\"repairtype_id\":\"1\",\"item\":\"水管\",\"cause\":\"" + repair + "\"}]");
         String repairId = idOf("Repair/repairList", repair, "flag", "1");
         String mailId = idOf("Mail/inbox", "车辆年检提醒");
+        String car = TaskServer.unique("推送用车");
+        String carId = CarServer.apply("2", "1", false, date + " 09:00", date + " 17:00", car);
 
         Driver driver = new Driver().login("zhangwei", "123456");
         // he let the app use storage before (the forms' screens load only then)
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        // seeded: 李娜's seal application, car requests and reimbursement waiting for 张伟, his finished
+        // seeded: 李娜's seal application and reimbursement waiting for 张伟, his finished
         // meeting, her schedule for him, mail to him, a paper to sign for, his loan now with 李娜
         String[][] cases = {
                 {"用章待办", "chapter", "1", "notHandle", "0", "使用印章：财务专用章"},
                 {"用章详情", "chapter", "1", "notHandle", "1", "2025年第四季度财务报表"},
                 {"会议已完成", "meeting", "501", "4", "0", "上半年工作总结会"},
-                {"用车待办", "car", "101", "1", "0", shown(1796119200L, "yyyy-MM-dd HH:mm")},
+                {"用车待办", "car", carId, "1", "0", CarServer.row("1", "1", "id", carId).getString("create_date")},
                 // several cars: the first one's request opens
-                {"用车详情", "car", "101,102", "1", "1", "市政务服务中心"},
+                {"用车详情", "car", carId + ",102", "1", "1", car},
                 {"邮件", "mail", "1", "1", "0", "收件箱", "关于国庆节放假安排的通知"},
                 {"邮件详情", "mail", mailId, "1", "1", "车辆年检提醒"},
                 {"日志", "daily", logId, "1", "0", log},
