@@ -132,11 +132,7 @@ public class CloudDriveTest {
     @Test
     public void anUploadedDocumentOpensItsDetailWhereItIsRenamedAndDeleted() throws Exception {
         Driver driver = new Driver().login("zhaomin", "zm2024");
-        driver.document("会议纪要.txt", "第三季度工作会议纪要");
-        driver.tap("共享空间");
-        driver.click("iv_common_image_right").tap("上传文件").allow();
-        driver.click("iv_common_image_right").tap("上传文件");
-        driver.tap("Download/").tap("会议纪要.txt");
+        upload(driver, "会议纪要.txt", "第三季度工作会议纪要");
         assertTrue(driver.top() instanceof CloudActivity && driver.shows("会议纪要"));
 
         driver.tap("会议纪要");
@@ -162,13 +158,18 @@ public class CloudDriveTest {
         assertFalse(driver.shows("纪要定稿"));
     }
 
+    /** The user uploads a file of the device's Download folder to his own files (allowing storage first). */
+    private static void upload(Driver driver, String name, String text) throws Exception {
+        driver.document(name, text);
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap(name);
+    }
+
     @Test
     public void aFileIsSentByMailFromItsDetailAndFromTheList() throws Exception {
         Driver driver = new Driver().login("zhaomin", "zm2024");
-        driver.document("值班表.txt", "周一 赵敏");
-        driver.tap("共享空间");
-        driver.click("iv_common_image_right").tap("上传文件").allow();
-        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap("值班表.txt");
+        upload(driver, "值班表.txt", "周一 赵敏");
 
         driver.tap("值班表").click("tv_cloud_detail_send");
         assertTrue(driver.top() instanceof EmailWriteActivity && driver.shows("值班表"));
