@@ -22,7 +22,7 @@ public final class MailServer {
     }
 
     /** Sends a mail from one user (id) to others ("2" or "2,4"); flags as the app sends them ("1;4,"). */
-    static void send(String from, String to, String title, String type, String addFile) throws Exception {
+    public static void send(String from, String to, String title, String type, String addFile) throws Exception {
         call("Mail/send_mail", "user_id", from, "to", ids(to), "cc", "", "bcc", "", "name", title,
                 "content", "<p>" + title + "的正文</p>", "add_file", addFile, "mail_id", "0", "type", type, "fb_time", "", "draft_id", "");
     }

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
 import com.evterel.oa.car.CarServer;
 import com.evterel.oa.home.activity.MainHomeActivity;
+import com.evterel.oa.mail.MailServer;
 import com.evterel.oa.task.TaskServer;
 import com.evterel.oa.workspace.meeting.activity.MeetingDetailsActivity;
 import com.evterel.oa.workspace.task.activity.TaskDetailActivity;
@@ -69,7 +70,7 @@ public class PushNotificationTest {
 
     @Test
     public void messagesOfOtherModulesOpenTheirRecords() throws Exception {
-        // 李娜 writes 张伟 a work log, asks him for a purchase and reports a repair to him
+        // 李娜 writes 张伟 a work log, asks him for a purchase, reports a repair, asks for a car and mails him
         String log = TaskServer.unique("推送日志");
         TaskServer.call("Daily/adddaily", "id", "", "user_id", "2", "type", "0", "date", String.valueOf(System.currentTimeMillis() / 1000),
                 "person_ling", "1", "content", log, "add_file", "");
@@ -86,7 +87,9 @@ public class PushNotificationTest {
                 "start_time", String.valueOf(day), "person_liu", "1",
                 "detail_json", "[{\"repairtype_id\":\"1\",\"item\":\"水管\",\"cause\":\"" + repair + "\"}]");
         String repairId = idOf("Repair/repairList", repair, "flag", "1");
-        String mailId = idOf("Mail/inbox", "车辆年检提醒");
+        String mail = TaskServer.unique("推送邮件");
+        MailServer.send("2", "1", mail, "1;", "");
+        String mailId = idOf("Mail/inbox", mail);
         String car = TaskServer.unique("推送用车");
         String carId = CarServer.apply("2", "1", false, date + " 09:00", date + " 17:00", car);
 
@@ -95,7 +98,7 @@ public class PushNotificationTest {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         // seeded: 李娜's seal application and reimbursement waiting for 张伟, his finished
-        // meeting, her schedule for him, mail to him, a paper to sign for, his loan now with 李娜
+        // meeting, her schedule for him, a paper to sign for, his loan now with 李娜
         String[][] cases = {
                 {"用章待办", "chapter", "1", "notHandle", "0", "使用印章：财务专用章"},
                 {"用章详情", "chapter", "1", "notHandle", "1", "2025年第四季度财务报表"},
@@ -103,8 +106,8 @@ public class PushNotificationTest {
                 {"用车待办", "car", carId, "1", "0", CarServer.row("1", "1", "id", carId).getString("create_date")},
                 // several cars: the first one's request opens
                 {"用车详情", "car", carId + ",102", "1", "1", car},
-                {"邮件", "mail", "1", "1", "0", "收件箱", "关于国庆节放假安排的通知"},
-                {"邮件详情", "mail", mailId, "1", "1", "车辆年检提醒"},
+                {"邮件", "mail", "1", "1", "0", "收件箱", mail},
+                {"邮件详情", "mail", mailId, "1", "1", mail},
                 {"日志", "daily", logId, "1", "0", log},
                 {"报销待办", "reimbursement", "r1", "1", "0", "560.00"},
                 {"报销详情", "reimbursement", "r1", "1", "1", "流转意见", "请审核"},
