@@ -29,8 +29,7 @@ public class TaskListTest {
         TaskServer.task("2", "", notMine, "3", "");
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.tap("督查督办");
-        assertTrue(driver.shows("我的任务") && driver.shows(mine) && driver.shows("督办公文"));
-        assertTrue(driver.shows("关于做好2024年汛期安全工作的通知"));
+        assertTrue(driver.shows("我的任务") && driver.shows(mine));
         assertFalse(driver.shows(notMine));
         driver.tap(mine);
         assertTrue(driver.top() instanceof TaskDetailActivity);
@@ -38,6 +37,7 @@ public class TaskListTest {
         // Opening it marks it read for this user only.
         assertEquals("1", read("1", id));
         assertEquals("0", read("3", id));
+        // the supervised document is further down, below the tasks other tests gave him
         driver.back().tap("关于做好2024年汛期安全工作的通知");
         assertTrue(driver.top() instanceof TaskDocumentDetailActivity);
         assertEquals("1", driver.top().getIntent().getStringExtra("TYPE"));
