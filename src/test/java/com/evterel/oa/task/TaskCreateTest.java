@@ -44,12 +44,14 @@ public class TaskCreateTest {
         assertEquals("1", task.getString("is_urgent"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(end) + " 17:00",
                 new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(task.getLongValue("end_time") * 1000)));
-        // Its publisher edits it from 我的发布.
-        driver.tap("我的发布").tap(title).tap("编辑").typeIn("任务名称", title + "（复查）").tap("发布");
+        // Its publisher edits it from 我的发布; the 承办人 picker opens with 王强 picked.
+        driver.tap("我的发布").tap(title).tap("编辑").tap("承办人").click("tv_personnel_confirm");
+        driver.typeIn("任务名称", title + "（复查）").tap("发布");
         assertEquals("编辑成功", driver.toast());
         assertTrue(driver.top() instanceof TaskDetailActivity);
         assertTrue(driver.shows(title + "（复查）"));
         assertEquals(title + "（复查）", TaskServer.taskDetail(task.getString("id"), "3").getString("title"));
+        assertEquals("3", TaskServer.taskDetail(task.getString("id"), "3").getString("share_user_id"));
     }
 
     /** The task TITLE as its participant 王强 sees it. */

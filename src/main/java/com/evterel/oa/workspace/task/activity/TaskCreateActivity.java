@@ -188,7 +188,7 @@ public class TaskCreateActivity extends CreateActivity {
                 TaskDetailBean  taskDetailBean = JSON.parseObject(result, TaskDetailBean.class);
                 // The first entry in the returned list is taken as the task being edited.
                 TaskDetailBean.DataBean.ListBean item = taskDetailBean.getData().getList().remove(0);
-                setPersonSelect(1002,item.getLeader(),item.getLeader_name());
+                setPersonSelect(1002,item.getShare_user_id(),item.getShare_user_name());
                 helpQueue.get("任务名称").setContentValue(item.getTitle());
                 // An end_time of 0 means no deadline. It shows empty text so getContentValue sends
                 // "0" again.
