@@ -88,6 +88,7 @@ public class TaskListActivity extends ListActivity {
                     }
                     holder.setText(R.id.item_1, bean.getTitle());
                     holder.setText(R.id.item_2, bean.getEmp_name());
+                    holder.setVisible(R.id.item_2, true);
                     holder.setTextColor(R.id.item_1, getResources().getColor(R.color.color_444444));
                     // end_time is in epoch seconds and is multiplied by 1000 to get milliseconds.
                     // For example, 1700000000 becomes 1700000000000. "0" means no deadline. Text
@@ -160,6 +161,7 @@ public class TaskListActivity extends ListActivity {
                     }
 
                     holder.setVisible(R.id.item_2, false);
+                    ((TextView) holder.getView(R.id.item_3)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     bean.getEnd_time();
 
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
