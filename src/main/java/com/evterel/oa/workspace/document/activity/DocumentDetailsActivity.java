@@ -480,10 +480,10 @@ public class DocumentDetailsActivity extends BaseActivity<DocumentDetailsView, D
 
 
                 DJUtils.setDJValue(contentView, getSignArea(keyboardList.get(keyPosition).getSpd()), contentStr);
+                isKeyDown = false;
             } else {
                 toast(mEtTitle.getHint());
             }
-            isKeyDown = false;
         } else {
             // Verify branch: both fields must be non-empty before the dialog closes and the
             // presenter checks the credentials.
