@@ -231,9 +231,11 @@ final class MailRoutes {
             return list;
         });
 
-        // 发送（user_id 是所选发件身份；写草稿后发送时带 draft_id，草稿随之删除）
+        // 发送（user_id 是所选发件身份：Produce/produceappadd 给出的用户角色，发件人是角色所属的用户；
+        // 写草稿后发送时带 draft_id，草稿随之删除）
         server.route("Mail/send_mail", r -> {
-            JSONObject from = Routes.user(store, r.need("user_id"));
+            JSONObject role = store.find("doc_roles", "id", r.need("user_id"));
+            JSONObject from = Routes.user(store, role == null ? r.need("user_id") : role.getString("user"));
             List<String> to = recipients(store, r.get("to"));
             if (to.isEmpty()) {
                 throw new StubServer.Failure("请选择收件人");

@@ -114,6 +114,9 @@ public class MailWriteTest {
     public void aNewMailGoesToThePeoplePickedAsRecipientAndCopy() throws Exception {
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.click("rl_container_home_mail").tap("写邮件");
+        // Sent under 张伟's second identity, a role of his (id 101): he is still its sender.
+        driver.click("ll_email_write_sender").tap("办公室收文员");
+        assertEquals("办公室收文员", MailboxTest.text(driver, "tv_email_write_src_sender"));
         driver.click("iv_email_write_receiver").tap("财务处").tap("李娜").click("tv_personnel_confirm");
         assertTrue(MailListTest.holds(driver.view("fl_email_write_receiver"), "李娜"));
         driver.click("iv_email_write_copy_send").tap("信息中心").tap("赵敏").click("tv_personnel_confirm");
@@ -123,9 +126,12 @@ public class MailWriteTest {
         driver.tap("发送");
 
         assertEquals(1, MailServer.list("inbox", "2", "E6 安全检查安排").size());
+        assertEquals("张伟", MailServer.list("inbox", "2", "E6 安全检查安排").getJSONObject(0).getString("user_name"));
         assertEquals(1, MailServer.list("inbox", "4", "E6 安全检查安排").size());
         JSONObject mail = MailServer.open(MailServer.list("inbox", "4", "E6 安全检查安排").getJSONObject(0).getString("id"), "A004");
         assertEquals("赵敏", mail.getJSONArray("csr").getJSONObject(0).getString("emp_name"));
+        driver.tap("已发送");
+        assertTrue(driver.shows("E6 安全检查安排"));
     }
 
     @Test
