@@ -14,13 +14,15 @@ import java.util.Date;
  * A reimbursement form (table reimbursements) is sent by its applicant to a handler (now_id); each
  * handler passes it on (savetouser) or finishes it (办结); the applicant may cancel it (作废) while it
  * waits, the last sender may withdraw it while the next handler has not opened it, and a finished
- * form may be deleted from the lists. status: 1 未办结, 2 已办结, 3 已作废. apply_time is epoch seconds.
+ * form may be deleted from the lists. status: 1 未办结, 2 已办结, 3 已作废 (the lists name 2 已支付, as the
+ * list colours it; the detail keeps 已办结, which it offers to delete). apply_time is epoch seconds.
  * Wages (table salaries) open with the user's login password. The phone book (table contacts) is a
  * three-level tree of outside offices. Seed: seed-reimburse.json.
  */
 final class ReimburseRoutes {
     private static final String[] TYPES = {"", "借款单", "报销凭单", "支票领用单", "现金凭单", "差旅费报销单"};
     private static final String[] STATES = {"", "未办结", "已办结", "已作废"};
+    private static final String[] LIST_STATES = {"", "未办结", "已支付", "已作废"};
     private static final String[] TRAVEL = {"train", "car", "airplane", "hostel"};
     private static final String[] TRAVEL_KEYS = {"voucher_num", "sum", "address", "start_time", "end_time",
             "day_num", "subsidy_standard", "subsidy_sum", "remarks"};
@@ -463,7 +465,7 @@ final class ReimburseRoutes {
             row.put("type", f.getString("type"));
             row.put("type_name", TYPES[f.getIntValue("type")]);
             row.put("status", f.getString("status"));
-            row.put("status_name", STATES[f.getIntValue("status")]);
+            row.put("status_name", LIST_STATES[f.getIntValue("status")]);
             row.put("read_id", f.getJSONArray("read").contains(uid) ? "1" : "0");
             rows.add(row);
         }

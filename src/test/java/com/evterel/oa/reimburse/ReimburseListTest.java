@@ -1,9 +1,15 @@
 package com.evterel.oa.reimburse;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.evterel.oa.Driver;
+import com.evterel.oa.R;
 import com.evterel.oa.workspace.reimburse.activity.ReimburseListActivity;
 
 import org.junit.Test;
@@ -39,7 +45,10 @@ public class ReimburseListTest {
         assertTrue(driver.shows("我的报销"));
         assertTrue(driver.shows(mine));
         assertTrue(driver.shows(done));
-        assertTrue(driver.shows("已办结"));
+        assertTrue(driver.shows("已支付"));
+        // A form in flow is drawn orange, a finished (paid) one green.
+        assertEquals(0xFFFF7631, statusColour(driver.top().getWindow().getDecorView(), mine));
+        assertEquals(0xFF00AE86, statusColour(driver.top().getWindow().getDecorView(), done));
         driver.back().tap("已办追踪");
         driver.save("reimb_doing");
         assertTrue(driver.shows(mine));
@@ -48,5 +57,25 @@ public class ReimburseListTest {
         driver.save("reimb_done");
         assertTrue(driver.shows(done));
         assertFalse(driver.shows(mine));
+    }
+
+    /** The text colour of the status in the row that shows this sum (0 when no row shows it). */
+    private static int statusColour(View v, String sum) {
+        if (v instanceof TextView && sum.equals(((TextView) v).getText().toString())) {
+            View row = v;
+            while (row.findViewById(R.id.status) == null) {
+                row = (View) row.getParent();
+            }
+            return ((TextView) row.findViewById(R.id.status)).getCurrentTextColor();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                int colour = statusColour(((ViewGroup) v).getChildAt(i), sum);
+                if (colour != 0) {
+                    return colour;
+                }
+            }
+        }
+        return 0;
     }
 }
