@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * The routes of contacts, the "me" tab, settings and the person picker: the address book (all users,
  * starred users, search, one user's card), the picker's departments and staff, the avatar upload,
- * feedback, the icon style, and the Java back end's profile and password change.
+ * feedback, the icon style, the help and about pages, and the Java back end's profile and password change.
  */
 final class PeopleRoutes {
     /** GB2312 codes where each initial's level-1 characters (ordered by pinyin) start, and the initials. */
@@ -97,14 +97,23 @@ final class PeopleRoutes {
                         star.put("friend", friend);
                         store.add("stars", star);
                     }
-                    return "标记成功";
+                    r.msg = "标记成功";
+                    return null;
                 case "0":
                     store.table("stars").remove(star);
-                    return "取消标记成功";
+                    r.msg = "取消标记成功";
+                    return null;
                 default:
                     throw new StubServer.Failure("参数错误");
             }
         });
+
+        // 设置的“帮助”与“我的”的“关于我们”：服务器生成的网页，地址为应用所写的路径
+        for (Object o : store.table("pages")) {
+            JSONObject p = (JSONObject) o;
+            server.page(p.getString("path"), "<html><head><meta charset=\"utf-8\"><title>" + p.getString("title") + "</title></head><body><h3>"
+                    + p.getString("title") + "</h3>" + p.getString("content") + "</body></html>");
+        }
 
         // 选人：部门与人员（dept_id 为 0 时是顶层），按 id 取人员
         server.route("Public/staff_list", r -> {
@@ -235,7 +244,8 @@ final class PeopleRoutes {
                 throw new StubServer.Failure("新密码须为6~20位");
             }
             user.put("password", newPassword);
-            return "修改成功";
+            r.msg = "修改成功";
+            return null;
         });
     }
 

@@ -48,6 +48,8 @@ public class StubServer {
         public JSONObject json;
         /** The Host header, as the app addressed the server (for absolute URLs in replies). */
         public String host;
+        /** The envelope's msg when the route answers (a route sets it where the app shows the reply's msg). */
+        public String msg = "操作成功";
 
         public String get(String name) {
             String v = params.get(name);
@@ -66,6 +68,7 @@ public class StubServer {
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, byte[]> pages = new HashMap<>();
     private HttpServer http;
     /** Requests being answered now, and how many were answered: a test waits until both are still. */
     public final java.util.concurrent.atomic.AtomicLong[] traffic = {new java.util.concurrent.atomic.AtomicLong(), new java.util.concurrent.atomic.AtomicLong()};
@@ -85,6 +88,11 @@ public class StubServer {
         String path = "Uploads/" + (uploads.size() + 1) + "_" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         uploads.put("/" + path, data);
         return path;
+    }
+
+    /** Serves a web page of the server's own (HTML) under the path the app names. */
+    public void page(String path, String html) {
+        pages.put("/" + path, html.getBytes(StandardCharsets.UTF_8));
     }
 
     public int start(int port) throws IOException {
@@ -115,6 +123,11 @@ public class StubServer {
                 reply(ex, 200, upload, "application/octet-stream");
                 return;
             }
+            byte[] page = pages.get(path);
+            if (page != null) {
+                reply(ex, 200, page, "text/html; charset=utf-8");
+                return;
+            }
             Request request = new Request();
             request.host = ex.getRequestHeaders().getFirst("Host");
             parseForm(ex.getRequestURI().getRawQuery(), request.params);
@@ -137,7 +150,7 @@ public class StubServer {
                         data = route.handle(request);
                     }
                     envelope.put("status", 1);
-                    envelope.put("msg", "操作成功");
+                    envelope.put("msg", request.msg);
                     envelope.put("data", data == null ? "" : data);
                 } catch (Failure f) {
                     envelope.put("status", 0);

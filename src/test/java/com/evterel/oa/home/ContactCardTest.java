@@ -29,12 +29,16 @@ public class ContactCardTest {
         driver.click("rl_container_home_contact").tap("王强");
         assertTrue(driver.shows("后勤服务中心") && driver.shows("司机") && driver.shows("010-66000003"));
         assertFalse(((CheckBox) driver.view("cb_person_start")).isChecked());
-        driver.click("cb_person_start").back();
+        driver.click("cb_person_start");
+        assertEquals("标记成功", driver.toast());
+        driver.back();
         assertEquals(View.VISIBLE, driver.view("tv_contact_start_title").getVisibility());
         // The first 王强 is now the starred row; his card shows the star the server keeps.
         driver.tap("王强");
         assertTrue(((CheckBox) driver.view("cb_person_start")).isChecked());
-        driver.click("cb_person_start").back();
+        driver.click("cb_person_start");
+        assertEquals("取消标记成功", driver.toast());
+        driver.back();
         assertEquals(View.GONE, driver.view("tv_contact_start_title").getVisibility());
     }
 

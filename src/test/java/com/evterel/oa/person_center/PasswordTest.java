@@ -59,6 +59,7 @@ public class PasswordTest {
         driver.type("et_setting_src_pwd", "wrong1").type("et_setting_new_pwd_confirm", "sunli2025").click("btn_change_pwd_confirm");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         driver.type("et_setting_src_pwd", "sl2024").click("btn_change_pwd_confirm");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.top() instanceof MainHomeActivity);
         // The server now takes only the new password.
         driver.click("rl_cantainer_person").click("tv_center_setting").click("tv_person_setting_quit").click("btn_common_dialog_positive");

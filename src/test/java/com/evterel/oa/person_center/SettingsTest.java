@@ -24,6 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +57,7 @@ public class SettingsTest {
         assertTrue(driver.top() instanceof HelpActivity);
         assertEquals(BaseConfig.ROOT_SERVER + "index.php/remind/Help/index.html",
                 shadowOf((WebView) driver.view("wv_person_setting_help")).getLastLoadedUrl());
+        assertPage(shadowOf((WebView) driver.view("wv_person_setting_help")).getLastLoadedUrl(), "<h3>帮助</h3>");
         driver.back().click("ll_person_setting_update");
         assertTrue(driver.top() instanceof SettingActivity);
         driver.click("tv_person_setting_phone");
@@ -61,5 +66,16 @@ public class SettingsTest {
         assertTrue(driver.top() instanceof AboutMeActivity);
         assertEquals(BaseConfig.ROOT_SERVER + "index.php/remind/public/content",
                 shadowOf((WebView) driver.view("wv_person_about_me")).getLastLoadedUrl());
+        assertPage(shadowOf((WebView) driver.view("wv_person_about_me")).getLastLoadedUrl(), "<h3>关于我们</h3>");
+    }
+
+    /** Robolectric's WebView draws nothing: the page at its address is fetched as the WebView would. */
+    private static void assertPage(String url, String heading) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(page.getContentType().startsWith("text/html"));
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(heading));
+        }
     }
 }
