@@ -188,7 +188,7 @@ final class CarRoutes {
             app.put("qita", val(r, "qita"));
             app.put("is_mes", "1".equals(val(r, "is_mes")) || "true".equals(val(r, "is_mes")) ? 1 : 0);
             app.put("add_file", val(r, "add_file"));
-            app.put("file", new JSONArray());
+            app.put("file", Routes.files(store, val(r, "add_file")));
             app.put("cardetail_arr", details);
             if (id.isEmpty()) {
                 long now = System.currentTimeMillis() / 1000;

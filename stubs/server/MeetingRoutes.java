@@ -445,14 +445,7 @@ final class MeetingRoutes {
             row.put("place_name", room.getString("place_name"));
             row.put("deviation", room.getString("deviation"));
         }
-        JSONArray files = new JSONArray();
-        for (String id : ids(m.getString("add_file").replace(';', ','))) {
-            JSONObject f = store.find("files", "id", id);
-            if (f != null) {
-                files.add(f);
-            }
-        }
-        row.put("file", files);
+        row.put("file", Routes.files(store, m.getString("add_file")));
         return row;
     }
 

@@ -604,7 +604,7 @@ final class PurchaseRepairRoutes {
                 details.add(d);
             }
             v.put(detailName, details);
-            v.put("file", new JSONArray());
+            v.put("file", Routes.files(store, record.getString("add_file")));
             return v;
         }
 

@@ -33,6 +33,18 @@ final class Routes {
         return user;
     }
 
+    /** The uploaded files these ids name (records of the "files" table), as the app's FileBean list. */
+    static JSONArray files(Store store, String fileIds) {
+        JSONArray files = new JSONArray();
+        for (String id : ScheduleTaskRoutes.ids(fileIds)) {
+            JSONObject f = store.find("files", "id", id);
+            if (f != null) {
+                files.add(f);
+            }
+        }
+        return files;
+    }
+
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         PeopleRoutes.register(server);

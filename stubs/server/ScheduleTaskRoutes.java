@@ -82,7 +82,7 @@ final class ScheduleTaskRoutes {
             data.put("tui_time", s.getString("re_time"));
             data.put("is_mes", s.getString("is_mes"));
             data.put("content", s.getString("content"));
-            data.put("file", files(store, s.getString("add_file")));
+            data.put("file", Routes.files(store, s.getString("add_file")));
             JSONObject icon = new JSONObject(true);
             icon.put("XZBG_RCGL_WDRC_SC", mine ? 1 : 0);
             icon.put("XZBG_RCGL_WDRC_BC", mine ? 1 : 0);
@@ -600,7 +600,7 @@ final class ScheduleTaskRoutes {
         v.put("staff_id", creator.getString("id"));
         v.put("leader_name", t.getString("leader").isEmpty() ? "" : Routes.user(store, t.getString("leader")).getString("emp_name"));
         v.put("share_user_name", names(store, t.getString("share_user_id")));
-        v.put("file", files(store, t.getString("add_file")));
+        v.put("file", Routes.files(store, t.getString("add_file")));
         return v;
     }
 
@@ -675,18 +675,6 @@ final class ScheduleTaskRoutes {
         } catch (NumberFormatException e) {
             throw new StubServer.Failure("时间格式不对: " + value);
         }
-    }
-
-    /** The uploaded files these ids name (records of the "files" table), as the app's FileBean list. */
-    static JSONArray files(Store store, String fileIds) {
-        JSONArray files = new JSONArray();
-        for (String id : ids(fileIds)) {
-            JSONObject f = store.find("files", "id", id);
-            if (f != null) {
-                files.add(f);
-            }
-        }
-        return files;
     }
 
     /** One page of rows by the request's page and page_size (1-based; all rows without them). */

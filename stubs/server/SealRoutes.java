@@ -322,14 +322,7 @@ final class SealRoutes {
         v.remove("readers");
         v.remove("seq");
         v.put("read_id", a.getJSONArray("readers").contains(userId) ? "1" : "0");
-        JSONArray files = new JSONArray();
-        for (String fileId : a.getString("add_file").split("[;,]")) {
-            JSONObject f = fileId.isEmpty() ? null : store.find("files", "id", fileId);
-            if (f != null) {
-                files.add(f);
-            }
-        }
-        v.put("file", files);
+        v.put("file", Routes.files(store, a.getString("add_file")));
         return v;
     }
 

@@ -24,6 +24,7 @@ public class CarApplyTest {
     public void aRentalApplicationReachesTheOneItIsPassedTo() throws Exception {
         String reason = "布展" + System.nanoTime() % 100000;
         Driver driver = new Driver().login("lina", "654321");
+        java.io.File photo = driver.photo("租车清单", 0xFF3F8CF0);
         driver.tap("更多").tap("用车管理").tap("新建申请");
         driver.tap("申请类型").tap("租车申请");
         driver.tap("数量").tap("2");
@@ -36,9 +37,15 @@ public class CarApplyTest {
         driver.tap("用车人员").tap("财务处").tap("李娜").tap("确定");
         driver.tap("流转至").tap("办公室").tap("张伟");
         driver.typeIn("租车事由", reason);
+        // an attachment from the device's pictures (the first time asks for the permission), uploaded when sent
+        driver.tapBeside("上传附件").tap("从本地选择").allow();
+        driver.tapBeside("上传附件").tap("从本地选择").click("checkbox", 0).tap("确定");
         driver.tap("流转");
         assertEquals("新建成功", driver.toast());
         assertTrue(driver.top() instanceof CarManagerActivity);
+        // the applicant's tracked application shows it with its attachment
+        driver.tap("已办追踪").tap("李娜");
+        assertTrue(driver.shows(reason) && driver.shows(photo.getName()));
 
         // The server holds what the form sent, pending on 张伟.
         JSONObject row = CarServer.row("1", "1", "remark", reason);

@@ -26,9 +26,13 @@ public class RepairReportTest {
 
     @Test
     public void aReportReachesTheChosenPersonsPendingListUnread() throws Exception {
-        Driver driver = new Driver().login("zhangwei", "123456").tap("更多").tap("维修管理").tap("新建申请");
+        Driver driver = new Driver().login("zhangwei", "123456");
+        java.io.File photo = driver.photo("漏水位置", 0xFF3F8CF0);
+        driver.tap("更多").tap("维修管理").tap("新建申请");
         driver.click("repairtype").tap("水电维修");
         driver.type("content_name", "三楼卫生间水管").type("content_reson", "漏水");
+        driver.tapBeside("上传附件").tap("从本地选择").allow();
+        driver.tapBeside("上传附件").tap("从本地选择").click("checkbox", 0).tap("确定");
         Hands.pick(driver, "财务处", "李娜").tap("流转");
         assertEquals("流转成功", driver.toast());
         assertTrue(driver.top() instanceof RepairListActivity);
@@ -41,6 +45,7 @@ public class RepairReportTest {
         assertTrue(driver.top() instanceof RepairDetailActivity);
         assertTrue(Hands.shows(driver, "三楼卫生间水管"));
         assertTrue(Hands.shows(driver, "水电维修"));
+        assertTrue(Hands.shows(driver, photo.getName()));
         driver.back();
         assertFalse(Hands.texts(driver, "张伟").get(0).getTypeface().isBold());
     }
