@@ -16,8 +16,8 @@ import java.util.List;
  * under "我收到的"; its writer edits or deletes it. Work news sits in a tree of sections. A duty is
  * one user's watch on a day: the user signs in and then writes the duty record. Canteen reviews of a
  * dish (type 1) or a person (type 2) are listed newest first. Times are epoch seconds.
- * Store tables: daily_logs, news_menus, news, duties, canteen_items, canteen_reviews, market_prices
- * (seed-daily.json; the duties are seeded for today when the server starts).
+ * Store tables: daily_logs, news_menus, news, news_files (their attachments), duties, canteen_items,
+ * canteen_reviews, market_prices (seed-daily.json; the duties are seeded for today when the server starts).
  */
 final class DailyRoutes {
     private DailyRoutes() {
@@ -26,6 +26,7 @@ final class DailyRoutes {
     static void register(StubServer server) throws IOException {
         final Store store = server.store;
         store.load("seed-daily.json");
+        Routes.keepSeeded(server, "news_files");
         seedDuties(store);
 
         // ---- work log ----
@@ -237,8 +238,8 @@ final class DailyRoutes {
                 throw new StubServer.Failure("动态不存在");
             }
             JSONObject d = (JSONObject) n.clone();
-            d.put("pdf_file", new JSONArray());
-            d.put("file", new JSONArray());
+            d.put("pdf_file", Routes.files(store, n.getString("pdf")));
+            d.put("file", Routes.files(store, n.getString("add_file")));
             JSONArray recommend = new JSONArray();
             for (JSONObject other : news(store, n.getString("menu_id"))) {
                 if (!other.getString("id").equals(n.getString("id"))) {

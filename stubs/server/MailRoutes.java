@@ -30,18 +30,7 @@ final class MailRoutes {
         final Store store = server.store;
         store.load("seed-mail.json");
         // The seeded attachments join the uploads (mail_files holds their text).
-        for (Object o : store.table("mail_files")) {
-            JSONObject f = (JSONObject) o;
-            byte[] bytes = f.getString("text").getBytes(StandardCharsets.UTF_8);
-            JSONObject file = new JSONObject();
-            file.put("id", f.getString("id"));
-            file.put("name", f.getString("name"));
-            file.put("ext", f.getString("ext"));
-            file.put("savename", server.keep(f.getString("name"), bytes));
-            file.put("path", file.getString("savename"));
-            file.put("size", String.valueOf(bytes.length));
-            store.table("files").add(file);
-        }
+        Routes.keepSeeded(server, "mail_files");
         for (Object o : store.table("mail_seed")) {
             JSONObject s = (JSONObject) o;
             JSONObject mail = mail(server, s.getString("id"), s.getString("from"), s.getString("name"), s.getString("content"),

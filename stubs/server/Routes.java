@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -43,6 +44,22 @@ final class Routes {
             }
         }
         return files;
+    }
+
+    /** The seeded attachments of a table (id, name, ext and their text) join the uploads. */
+    static void keepSeeded(StubServer server, String table) {
+        for (Object o : server.store.table(table)) {
+            JSONObject f = (JSONObject) o;
+            byte[] bytes = f.getString("text").getBytes(StandardCharsets.UTF_8);
+            JSONObject file = new JSONObject();
+            file.put("id", f.getString("id"));
+            file.put("name", f.getString("name"));
+            file.put("ext", f.getString("ext"));
+            file.put("savename", server.keep(f.getString("name"), bytes));
+            file.put("path", file.getString("savename"));
+            file.put("size", String.valueOf(bytes.length));
+            server.store.table("files").add(file);
+        }
     }
 
     static void register(StubServer server) throws IOException {

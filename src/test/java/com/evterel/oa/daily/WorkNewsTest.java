@@ -35,6 +35,8 @@ public class WorkNewsTest {
         driver.tap("全局安全生产工作会议召开");
         assertTrue(driver.top() instanceof DynamicDetailActivity);
         assertTrue(driver.shows("来源：办公室"));
+        // its attachment
+        assertTrue(driver.shows("安全生产检查表.txt"));
         // the other news of its section
         assertTrue(driver.shows("年终考核工作部署"));
         driver.save("news_item");
