@@ -104,7 +104,8 @@ final class DocumentRoutes {
             return rows(list);
         });
         // One document with its approval form, flow history and files. type "" reads it in the
-        // user's flow, "1" as a task to allocate, "2" as a task to complete.
+        // user's flow, "1" as a task to allocate, "2" as a task to complete. A supervised document
+        // (ScheduleTaskRoutes' "paper_tasks") adds its supervision: the rights, read mark and steps.
         server.route("Paper/internal_circulation", r -> {
             JSONObject user = Routes.user(store, r.need("user_id"));
             JSONObject paper = paper(store, r.need("id"));
@@ -114,6 +115,10 @@ final class DocumentRoutes {
             JSONObject data = new JSONObject();
             data.put("icon", icons(user));
             data.put("data", details(store, paper, user));
+            JSONObject supervised = store.find("paper_tasks", "id", paper.getString("id"));
+            if (supervised != null) {
+                ScheduleTaskRoutes.supervision(supervised, user.getString("id"), r.get("type"), data);
+            }
             return data;
         });
         // 签批: the signer's name for the signature field, once the account and password match.

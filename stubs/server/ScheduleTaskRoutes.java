@@ -440,42 +440,30 @@ final class ScheduleTaskRoutes {
             data.add(down);
             return data;
         });
-        // A supervised document's details, for when no document module serves the documents themselves.
-        if (store.table("papers").isEmpty()) {
-            server.route("Paper/internal_circulation", r -> {
-                JSONObject user = Routes.user(store, r.need("user_id"));
-                String userId = user.getString("id");
-                JSONObject p = paperTask(store, r.need("id"));
-                JSONObject a = assignment(p, userId);
-                if (!p.getJSONArray("supervisors").contains(userId) && a == null) {
-                    throw new StubServer.Failure("无权查看该公文");
-                }
-                read(p, userId);
-                boolean supervising = p.getJSONArray("supervisors").contains(userId) && !p.getJSONArray("finished").contains(userId);
-                JSONObject icon = new JSONObject(true);
-                icon.put("DZBG_DCDB_DBGW_ZS", supervising ? 1 : 0);
-                icon.put("DZBG_DCDB_DBGW_FP", supervising ? 1 : 0);
-                icon.put("DZBG_DCDB_DBGW_WC", supervising ? 1 : 0);
-                icon.put("DZBG_DCDB_DBFP_FP", a != null && "0".equals(a.getString("is_done")) ? 1 : 0);
-                JSONObject info = new JSONObject(true);
-                info.put("title", p.getString("title"));
-                info.put("spd_name", p.getString("spd_name"));
-                JSONObject data = new JSONObject(true);
-                data.put("id", p.getString("id"));
-                data.put("path", System.getProperty("oa.server", "") + p.getString("path"));
-                data.put("ext", p.getString("ext"));
-                data.put("info", info);
-                data.put("splist", p.getJSONArray("flow"));
-                JSONObject reply = new JSONObject(true);
-                reply.put("icon", icon);
-                reply.put("data", data);
-                return reply;
-            });
-            for (Object o : store.table("paper_tasks")) {
-                JSONObject p = (JSONObject) o;
-                p.put("path", server.keep("paper" + p.getString("id") + "." + p.getString("ext"), p.getString("title").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-            }
+    }
+
+    /**
+     * A supervised document's part of its details (Paper/internal_circulation, answered by
+     * DocumentRoutes): the user's rights on the supervision, its steps after the document's own;
+     * opening it marks it read. Opened as a task (type "1"/"2"), it is only for those it concerns.
+     */
+    static void supervision(JSONObject p, String userId, String type, JSONObject reply) throws StubServer.Failure {
+        JSONObject a = assignment(p, userId);
+        if (p.getJSONArray("supervisors").contains(userId) || a != null) {
+            read(p, userId);
+        } else if (!type.isEmpty()) {
+            throw new StubServer.Failure("无权查看该公文");
         }
+        boolean supervising = p.getJSONArray("supervisors").contains(userId) && !p.getJSONArray("finished").contains(userId);
+        JSONObject icon = reply.getJSONObject("icon");
+        icon.put("DZBG_DCDB_DBGW_ZS", supervising ? 1 : 0);
+        icon.put("DZBG_DCDB_DBGW_FP", supervising ? 1 : 0);
+        icon.put("DZBG_DCDB_DBGW_WC", supervising ? 1 : 0);
+        icon.put("DZBG_DCDB_DBFP_FP", a != null && "0".equals(a.getString("is_done")) ? 1 : 0);
+        JSONObject data = reply.getJSONObject("data");
+        JSONArray steps = new JSONArray(new ArrayList<>(data.getJSONArray("splist")));
+        steps.addAll(p.getJSONArray("flow"));
+        data.put("splist", steps);
     }
 
     static JSONObject paperTask(Store store, String id) throws StubServer.Failure {
