@@ -1,9 +1,11 @@
 package com.evterel.oa.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evterel.oa.Driver;
+import com.evterel.oa.purchase.Hands;
 import com.evterel.oa.task.TaskServer;
 import com.evterel.oa.workspace.document.activity.DocumentDetailsActivity;
 import com.evterel.oa.workspace.task.activity.TaskListActivity;
@@ -51,7 +53,14 @@ public class DocumentMissionTest {
         driver.tap("办结").tap("确定");
         assertTrue(driver.top() instanceof TaskMyPaperTaskActivity);
         assertTrue(driver.shows("关于2024年度部门预算调整的请示") && driver.shows("已完成"));
+        // Opening it marked it read: its row is not bold.
+        assertFalse(Hands.texts(driver, "关于2024年度部门预算调整的请示").get(0).getTypeface().isBold());
         driver.back().tap("办结").tap("确定");
         assertEquals("已经完成", driver.toast());
+        // Opened again from its message, it offers 办结 no more, and its flow shows the completion.
+        driver.tapNotification("appMyPaperTask2");
+        assertFalse(driver.shows("办结"));
+        driver.tap("流转信息");
+        assertTrue(driver.shows("处理过程：完成分配任务"));
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
@@ -32,7 +34,7 @@ public class SupervisedDocumentTest {
         driver.tap("督查督办").tap(FLOOD);
         assertEquals("权限不足,公文不能查看", driver.toast());
         driver.allow().back().tap(FLOOD);
-        assertTrue(driver.shows("完成") && driver.shows("分配"));
+        assertTrue(driver.shows("完成") && driver.shows("分配") && driver.shows("主送"));
         driver.tap("分配").tap("财务处").tap("李娜").click("tv_personnel_confirm");
         assertTrue(driver.shows("李娜"));
         driver.tap("发送").type("et_default_dialog_content_txt", "请财务处核对防汛物资经费").tap("确定");
@@ -48,6 +50,13 @@ public class SupervisedDocumentTest {
         // Completed, it offers neither completing nor sending again.
         driver.tap(FLOOD);
         assertFalse(driver.shows("完成") || driver.shows("发送"));
+        // Its flow: the document's own steps, then the supervision's allocation and completion.
+        driver.tap("流转信息");
+        assertTrue(driver.shows("处理过程：登记收文，送张伟"));
+        RecyclerView steps = (RecyclerView) driver.view("rv_document_flow_info_list");
+        steps.scrollToPosition(steps.getAdapter().getItemCount() - 1);
+        driver.settle();
+        assertTrue(driver.shows("处理过程：分配给李娜") && driver.shows("处理过程：督办完成"));
     }
 
     @Test

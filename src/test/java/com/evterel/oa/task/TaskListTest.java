@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evterel.oa.Driver;
 import com.evterel.oa.workspace.task.activity.TaskDetailActivity;
@@ -41,10 +42,21 @@ public class TaskListTest {
         driver.back().tap("关于做好2024年汛期安全工作的通知");
         assertTrue(driver.top() instanceof TaskDocumentDetailActivity);
         assertEquals("1", driver.top().getIntent().getStringExtra("TYPE"));
+        // Opening it marks it read: the list shows it so when it loads again.
+        assertEquals("1", paperRead("1", "1"));
     }
 
     private static String read(String me, String id) throws Exception {
         for (Object o : ((JSONObject) TaskServer.call("Task/myTask", "user_id", me)).getJSONArray("data")) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                return ((JSONObject) o).getString("read_id");
+            }
+        }
+        return null;
+    }
+
+    private static String paperRead(String me, String id) throws Exception {
+        for (Object o : (JSONArray) TaskServer.call("Task/appMyPaper", "user_id", me)) {
             if (id.equals(((JSONObject) o).getString("id"))) {
                 return ((JSONObject) o).getString("read_id");
             }
