@@ -52,6 +52,9 @@ public class CloudDriveTest {
         assertTrue(driver.shows("公司共享") && driver.shows("我的文件"));
         driver.tap("公司共享");
         assertTrue(driver.shows("规章制度"));
+        // A folder made at the share's top is the share's.
+        newFolder(driver, "通知文件");
+        assertTrue(driver.shows("通知文件") && driver.shows("规章制度"));
         driver.backKey();
         assertFalse(driver.shows("规章制度"));
 
@@ -61,9 +64,14 @@ public class CloudDriveTest {
         assertTrue(driver.shows("季度报告"));
         driver.tap("季度报告");
         assertFalse(driver.shows("公司共享"));
+        newFolder(driver, "一季度");
+        assertTrue(driver.shows("一季度"));
         // Back goes up to the top folder, not out of the drive.
         driver.backKey();
         assertTrue(driver.top() instanceof CloudActivity && driver.shows("季度报告"));
+        // A folder made at the top after one made inside lands at the top.
+        newFolder(driver, "会议记录");
+        assertTrue(driver.shows("会议记录") && !driver.shows("一季度"));
 
         driver.tapBeside("季度报告");
         assertTrue(driver.shows("已选定1个"));

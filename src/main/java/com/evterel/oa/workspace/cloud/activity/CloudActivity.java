@@ -682,9 +682,8 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
         if (!TextUtils.isEmpty(mEtTitle.getText().toString().trim())) {
             String contentStr = mEtTitle.getText().toString().trim();
             if (dialogType == 0) {
-                // At root, folderId and isShare are not reassigned and keep their current values,
-                // which start as 0 and 2.
-                if (parentList != null && parentList.size() > 1)//0是最外层
+                // The target is the folder on top of parentList (0 at either root), shared per type.
+                if (parentList != null && parentList.size() > 0)//0是最外层
                 {
                     folderId = parentList.get(parentList.size() - 1);
                     if (1 == type) {       //公司共享
@@ -953,7 +952,7 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
     public void updataSuc(List<com.evterel.oa.workspace.help_create.FileBean> data) {
         // Uses the same target-folder rule as creating a folder. Uploaded ids are joined with a
         // trailing comma, e.g. "31,32,", and sent with mode 2.
-        if (parentList != null && parentList.size() > 1) {//0是最外层
+        if (parentList != null && parentList.size() > 0) {//0是最外层
             folderId = parentList.get(parentList.size() - 1);
             if (1 == type) {       //公司共享
                 isShare = 1;
