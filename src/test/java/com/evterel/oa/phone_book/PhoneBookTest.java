@@ -39,6 +39,10 @@ public class PhoneBookTest {
         driver.save("phone_search");
         assertTrue(driver.shows("市人民政府"));
         assertFalse(driver.shows("市公安局"));
+        // The found office's row opens with its own offices, not those of the row shown before.
+        assertFalse(driver.shows("市政府办公厅"));
+        driver.tap("市人民政府");
+        assertTrue(driver.shows("市财政局") && !driver.shows("市政府办公厅"));
         driver.type("et_search_list", "");
         assertTrue(driver.shows("市公安局"));
     }

@@ -50,6 +50,9 @@ public class PhoneBookActivity extends SearchListActivity {
                 // match-parent width.
                 setVisiability(holder, true);
                 final ToggleButton button = (ToggleButton) holder.getView(R.id.mswitch);
+                // A reused row starts closed: unchecking runs the listener of the row it showed
+                // before, which hides that row's children.
+                button.setChecked(false);
                 // Only a non-null, non-empty child list makes a row expandable. A null or empty
                 // list makes it a leaf.
                 if(item.getChild() != null && item.getChild().size() !=0 ){
