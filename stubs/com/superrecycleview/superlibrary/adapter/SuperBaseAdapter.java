@@ -52,6 +52,15 @@ public abstract class SuperBaseAdapter<T> extends RecyclerView.Adapter<BaseViewH
         notifyDataSetChanged();
     }
 
+    /**
+     * Removes header; nothing happens when it is not a header of this adapter.
+     */
+    public void removeHeaderView(View header) {
+        if (headerViews.remove(header)) {
+            notifyDataSetChanged();
+        }
+    }
+
     public void addFooterView(View footer) {
         setDefaultLayoutParams(footer, ViewGroup.LayoutParams.WRAP_CONTENT);
         footerViews.add(footer);

@@ -50,6 +50,9 @@ public class CanteenTest {
         assertTrue(driver.shows(text));
         assertTrue(driver.shows("匿名"));
         driver.save("canteen_person");
+        // Back on the overview, brought up to date, the list has one header above its reviews.
+        CanteenListActivity overview = (CanteenListActivity) driver.back().top();
+        assertEquals(overview.newList.size() + 1, overview.mAdapter.getItemCount());
     }
 
     @Test

@@ -109,11 +109,12 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	}
 
 	/**
-	 * 加一个列表头部；同一个 View 再次传入时只刷新
+	 * 设列表头部：新的 View 替换旧的；同一个 View 再次传入时只刷新
 	 */
 	public void initHead(View view) {
 		if (mAdapter == null || view == null) return;
 		if (!headViews.contains(view)) {
+			if (!headViews.isEmpty()) mAdapter.removeHeaderView(headViews.remove(0));
 			headViews.add(view);
 			mAdapter.addHeaderView(view);
 		}
