@@ -55,9 +55,8 @@ public class MailDetailsTest {
         MailServer.send("3", "1", "E4 车辆保养", "1;", "");
         Driver driver = new Driver().login("zhangwei", "123456");
         driver.click("rl_container_home_mail").tap("收件箱").tap("E4 车辆保养");
-        driver.tap("撤回").click("btn_common_dialog_positive");
-        assertEquals("只能撤回自己发出的邮件", driver.toast());
-        assertEquals(1, MailServer.list("inbox", "1", "E4 车辆保养").size());
+        // A received mail offers no withdrawal.
+        assertEquals(View.GONE, driver.view("ll_email_details_thorough_withdraw").getVisibility());
 
         driver.back().back().tap("已发送").tap("E4 会议纪要初稿");
         driver.tap("撤回").click("btn_common_dialog_positive");

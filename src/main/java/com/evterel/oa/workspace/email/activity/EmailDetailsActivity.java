@@ -231,6 +231,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
                     }
                 });
                 mLlReply.setVisibility(View.GONE);
+                mLlWithdraw.setVisibility(View.VISIBLE);
                 // 0 未撤回，1已撤回
                 if (1 == isWithdraw) {
                     mLlWithdraw.setVisibility(View.GONE);
