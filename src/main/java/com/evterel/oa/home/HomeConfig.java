@@ -14,6 +14,7 @@ import com.evterel.oa.workspace.dynamic.activity.DynamicListActivity;
 import com.evterel.oa.workspace.guard.activity.GuardActivityGoback;
 import com.evterel.oa.workspace.guard.activity.GuardInfoActivityForSchedule;
 import com.evterel.oa.workspace.meeting.activity.MeetingActivity;
+import com.evterel.oa.workspace.notice.activity.NoticeActivity;
 import com.evterel.oa.workspace.phone_book.activity.PhoneBookActivity;
 import com.evterel.oa.workspace.purchase.activity.PurchaseListActivity;
 import com.evterel.oa.workspace.reimburse.activity.ReimburseListActivity;
@@ -60,7 +61,7 @@ public interface HomeConfig extends BaseConfig {
     String[] moudleItem_xingzheng = {"督查督办", "会议管理", "日程管理", "用章管理"};
     String[] moudleItem_houqin = {"用车管理", "值班信息","值班管理", "办公耗材", "维修管理", "食堂管理"};
     String[] moudleItem_dangan = {"报销管理", "薪资管理"};
-    String[] moudleItem_qita = {"外部办公","工作日志","工作动态","共享空间","资产盘点"};
+    String[] moudleItem_qita = {"外部办公","工作日志","工作动态","共享空间","资产盘点","通知公告"};
 
     //公文管理
     int[] moudleIcon_gongwen = {
@@ -85,13 +86,14 @@ public interface HomeConfig extends BaseConfig {
     int[] moudleIcon_dangan = {
             R.mipmap.wrokspace_baoxiao,
             R.mipmap.wrokspace_gongzi};
-    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点
+    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点  通知公告
     int[] moudleIcon_qita = {
             R.mipmap.workspace_tongxun,
             R.mipmap.wrokspace_rizhi,
             R.mipmap.workspace_dongtai,
             R.mipmap.wrokspace_yun,
-            R.mipmap.icon_capital};
+            R.mipmap.icon_capital,
+            R.mipmap.workspace_tongzhi};
 
 
 
@@ -118,13 +120,14 @@ public interface HomeConfig extends BaseConfig {
     int[] moudleIcon_dangan2 = {
             R.mipmap.wrokspace_baoxiao2,
             R.mipmap.wrokspace_gongzi2};
-    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点
+    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点  通知公告
     int[] moudleIcon_qita2 = {
             R.mipmap.workspace_tongxun2,
             R.mipmap.wrokspace_rizhi2,
             R.mipmap.workspace_dongtai2,
             R.mipmap.wrokspace_yun2,
-            R.mipmap.icon_capital2};
+            R.mipmap.icon_capital2,
+            R.mipmap.workspace_tongzhi2};
 
 
     //公文管理
@@ -150,13 +153,14 @@ public interface HomeConfig extends BaseConfig {
     int[] moudleIcon_dangan3 = {
             R.mipmap.wrokspace_baoxiao3,
             R.mipmap.wrokspace_gongzi3};
-    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点
+    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点  通知公告
     int[] moudleIcon_qita3 = {
             R.mipmap.workspace_tongxun3,
             R.mipmap.wrokspace_rizhi3,
             R.mipmap.workspace_dongtai3,
             R.mipmap.wrokspace_yun3,
-            R.mipmap.icon_capital3};
+            R.mipmap.icon_capital3,
+            R.mipmap.workspace_tongzhi3};
 
     //公文管理
     int[] moudleIcon_gongwen4 = {
@@ -181,13 +185,14 @@ public interface HomeConfig extends BaseConfig {
     int[] moudleIcon_dangan4 = {
             R.mipmap.wrokspace_baoxiao4,
             R.mipmap.wrokspace_gongzi4};
-    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点
+    //其他：外部办公  工作日志  工作动态  共享空间  资产盘点  通知公告
     int[] moudleIcon_qita4 = {
             R.mipmap.workspace_tongxun4,
             R.mipmap.wrokspace_rizhi4,
             R.mipmap.workspace_dongtai4,
             R.mipmap.wrokspace_yun4,
-            R.mipmap.icon_capital4};
+            R.mipmap.icon_capital4,
+            R.mipmap.workspace_tongzhi4};
 
 
     /**
@@ -235,7 +240,8 @@ public interface HomeConfig extends BaseConfig {
             DailyActivity.class,
             DynamicListActivity.class,
             CloudActivity.class,
-            CapitalActivity.class};
+            CapitalActivity.class,
+            NoticeActivity.class};
 
     /**
      * 角标消息数量

@@ -29,8 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * N1, N2: the notices of the Java back end and a notice's page. Nothing in the app starts the
- * notice list, so it is opened after logging in.
+ * N1, N2: the notices of the Java back end and a notice's page, from the workspace's 通知公告 tile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,7 +38,10 @@ public class NoticeTest {
 
     @Test
     public void theListShowsTheNoticesNewestFirstAndOneOpensInItsPage() throws Exception {
-        Driver driver = new Driver().login("zhangwei", "123456").start(NoticeActivity.class);
+        Driver driver = new Driver().login("zhangwei", "123456");
+        // The sixth tile of 其他, behind its 更多 toggle.
+        driver.tapBeside("其他").tap("通知公告");
+        assertTrue(driver.top() instanceof NoticeActivity);
         driver.save("notices");
         List<String> titles = texts(driver.view("rv_notice_list"), "tv_notice_item_title");
         assertEquals("办公楼电梯维保公告", titles.get(0));

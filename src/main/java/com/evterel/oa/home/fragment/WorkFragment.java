@@ -42,7 +42,7 @@ public class WorkFragment extends BaseFragment<WorkView, WorkPresenterImpl> impl
             {"task", "meeting", "schedule", "chapter"},
             {"car", "", "", "produce", "repair", ""},
             {"reimbursement,agencyreimbursement", ""},
-            {"", "daily", "", "folder", ""}};
+            {"", "daily", "", "folder", "", ""}};
 
     private List<WorkSpaceBean> workSpaceBeans = new ArrayList<>();
     private WorkAdapter adapter;
