@@ -32,7 +32,7 @@ public class WagesTest {
         assertFalse(driver.shows("项目"));
         // The calendar picks November.
         driver.click("iv_common_image_right");
-        driver.wheel(1, -1).click("tv_date_pick_sure");
+        driver.pick("2026年", "11月").click("tv_date_pick_sure");
         driver.save("wages_november");
         assertTrue(driver.shows("2026年11月工资单"));
         assertTrue(driver.shows("2000.00"));
