@@ -154,14 +154,7 @@ final class DailyRoutes {
             icon.put("XZBG_GZRZ_WDRZ_BQ", 1);
             JSONObject data = logRow(store, log);
             data.put("date", log.getString("show_date"));
-            JSONArray files = new JSONArray();
-            for (String id : ids(log.getString("add_file"))) {
-                JSONObject f = store.find("files", "id", id);
-                if (f != null) {
-                    files.add(f);
-                }
-            }
-            data.put("file", files);
+            data.put("file", Routes.files(store, log.getString("add_file")));
             JSONObject out = new JSONObject();
             out.put("icon", icon);
             out.put("data", data);

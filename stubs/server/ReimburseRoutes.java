@@ -120,7 +120,7 @@ final class ReimburseRoutes {
             data.put("info", info);
             data.put("spddata", spddata);
             data.put("spdata", spdata);
-            data.put("file", files(store, f.getString("add_file")));
+            data.put("file", Routes.files(store, f.getString("add_file")));
             data.put("path", f.getString("bxd_path") == null ? "" : f.getString("bxd_path"));
             data.put("ext", "aip");
             data.put("withdraw", withdrawable(f, uid) ? 1 : 0);
@@ -423,20 +423,6 @@ final class ReimburseRoutes {
         f.getJSONArray("read").remove(to);
         handled(f, uid);
         step(f, uid, to, "流转", "");
-    }
-
-    private static JSONArray files(Store store, String ids) {
-        JSONArray list = new JSONArray();
-        if (ids == null) {
-            return list;
-        }
-        for (String id : ids.split(";")) {
-            JSONObject file = id.isEmpty() ? null : store.find("files", "id", id);
-            if (file != null) {
-                list.add(file);
-            }
-        }
-        return list;
     }
 
     private static String name(Store store, String uid) {
