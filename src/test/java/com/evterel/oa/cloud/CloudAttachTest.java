@@ -3,7 +3,10 @@ package com.evterel.oa.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.evterel.oa.Driver;
+import com.evterel.oa.base.uploadiamge.GallerySingle;
 import com.evterel.oa.base.uploadiamge.bean.ImageBean;
 import com.evterel.oa.base.uploadiamge.util.GalleryList;
 import com.evterel.oa.workspace.cloud.activity.CloudActivityFrame;
@@ -42,5 +45,10 @@ public class CloudAttachTest {
         ImageBean file = GalleryList.images.iterator().next();
         assertEquals("派车单.txt", file.getName());
         driver.save("cloud_attached");
+
+        // Its page on the upload row (the form's fourth icon) downloads it from the server, then offers 查看.
+        driver.click("icon", 3).click("iv_cloud_file_download");
+        assertTrue(driver.top() instanceof GallerySingle);
+        assertEquals("查看", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
     }
 }

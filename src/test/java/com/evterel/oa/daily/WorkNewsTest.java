@@ -1,13 +1,22 @@
 package com.evterel.oa.daily;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.widget.TextView;
 
 import com.evterel.oa.Driver;
 import com.evterel.oa.workspace.dynamic.activity.DynamicDetailActivity;
 import com.evterel.oa.workspace.dynamic.activity.DynamicListActivity;
 import com.evterel.oa.workspace.dynamic.activity.DynamicMoudleListActivity;
 import com.evterel.oa.workspace.dynamic.activity.DynamicSeacherActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +49,15 @@ public class WorkNewsTest {
         // the other news of its section
         assertTrue(driver.shows("年终考核工作部署"));
         driver.save("news_item");
+
+        // The attachment's page downloads it from the server; its button then offers 查看.
+        driver.tap("安全生产检查表.txt").click("iv_cloud_file_download").allow().click("iv_cloud_file_download");
+        driver.save("news_file");
+        assertEquals("查看", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
+        try (Stream<Path> files = Files.walk(new File(Environment.getExternalStorageDirectory(), "OA/document").toPath())) {
+            Path saved = files.filter(path -> path.endsWith("安全生产检查表.txt")).findFirst().get();
+            assertTrue(new String(Files.readAllBytes(saved), "UTF-8").contains("二、用电安全"));
+        }
     }
 
     @Test

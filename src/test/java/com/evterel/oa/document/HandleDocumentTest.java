@@ -62,13 +62,13 @@ public class HandleDocumentTest {
         assertEquals("请输入密码", driver.toast());
         driver.type("et_reminder_pwd", "000000").tap("确定");
         assertEquals("密码错误", driver.toast());
-        driver.tap("签批").choose("领导签批").type("et_reminder_pwd", "123456").tap("确定");
-        assertNull(driver.toast());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         driver.tap("批注").choose("领导批示").tap("确定");
         assertEquals("请输入领导批示", driver.toast());
-        driver.tap("取消");
+        // A cancelled opinion leaves the next 签批 to the verify dialog.
+        driver.tap("取消").tap("签批").choose("领导签批").type("et_reminder_pwd", "123456").tap("确定");
+        assertNull(driver.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         driver.click("tv_document_flow");
         assertEquals("请选择流转至人员", driver.toast());

@@ -45,5 +45,9 @@ public class PhoneBookTest {
         assertTrue(driver.shows("市财政局") && !driver.shows("市政府办公厅"));
         driver.type("et_search_list", "");
         assertTrue(driver.shows("市公安局"));
+
+        // A found office without sub-offices, in the row the expanded 市人民政府 had: its arrow opens nothing.
+        driver.type("et_search_list", "公安").tap("市公安局").back().click("mswitch", 0);
+        assertFalse(driver.shows("市政府办公厅") || driver.shows("市财政局"));
     }
 }

@@ -108,7 +108,7 @@ public class FileDetailFragment extends RootFragment {
             }else {
                 //开始构建下载任务
                 DownloadTask task = new DownloadTask
-                        .Builder(BaseConfig.ROOT_SERVER + imageBean.getPath(), new File(diskUrl))
+                        .Builder(imageBean.getPath().startsWith("http") ? imageBean.getPath() : BaseConfig.ROOT_SERVER + imageBean.getPath(), new File(diskUrl))
                         .setFilename(imageBean.getName())//下载完或者是查看的文件名,就是下载后文件显示的名字
                         .setMinIntervalMillisCallbackProcess(30)//进度回调的最小间隔(毫秒)
                         .setPassIfAlreadyCompleted(false)

@@ -504,6 +504,7 @@ public class DocumentDetailsActivity extends BaseActivity<DocumentDetailsView, D
 
 
     private void showVerify() {
+        isKeyDown = false;
         commonNoticeDialog = dialogShowVerifyRemind(UserManager.sharedInstance().getCurrentLoginUser(activity).getAccount(),
                 getString(R.string.common_confirm), getString(R.string.common_cancel), this, null);
     }

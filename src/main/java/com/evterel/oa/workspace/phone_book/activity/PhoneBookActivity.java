@@ -163,8 +163,10 @@ public class PhoneBookActivity extends SearchListActivity {
                     });
                 }else {
                     // Leaf row: the arrow background, and a tap opens the details with this row's
-                    // address, code, name, tel and title.
+                    // address, code, name, tel and title. The arrow drops the expand listener a reused
+                    // row may still hold.
                     button.setBackgroundResource(R.drawable.icon_arrow_book);
+                    button.setOnCheckedChangeListener(null);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
