@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
  * e.g. "pick 2030年 06月 15日 09时 00分"), "allow" (the user allows what the system's permission prompt asks), "choose TEXT" (a row of the list popup shown),
  * "document NAME TEXT" (a file in the device's Download folder), "backkey" (the back key, which a screen may handle),
  * "hold TEXT" (long press), "wheel N ITEMS" (turn the N-th wheel of the shown date dialog by ITEMS),
- * "gps LAT LON" (the device's GPS reports this place), "push PAYLOAD" (a Getui transmit message
+ * "gps LAT LON" (the device's GPS reports this place, and again each tenth of a second from then on),
+ * "push PAYLOAD" (a Getui transmit message
  * with this JSON payload arrives), "notification TEXT" (tap the notification showing this text),
  * "scroll TEXT" (until that text is in sight).
  * Not a test: surefire runs it only when named with -Dtest=AppLauncher.

@@ -39,7 +39,11 @@ public class Driver {
     private final Application app = RuntimeEnvironment.getApplication();
     private int toasts;
 
+    /** Where the device stands since the last gps(); its GPS reports it again each tenth of a second while the app runs. */
+    private static android.location.Location standing;
+
     public Driver() {
+        standing = null;
         // As on a device, unbinding a service does not call the connection's onServiceDisconnected.
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         // Robolectric creates a manifest's providers only when asked: okdownload's hands the library
@@ -134,6 +138,9 @@ public class Driver {
         long seen = -1;
         do {
             looper.idleFor(Duration.ofMillis(100));
+            if (standing != null && android.os.SystemClock.elapsedRealtimeNanos() - standing.getElapsedRealtimeNanos() >= 100_000_000L) {
+                report();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -358,9 +365,8 @@ public class Driver {
         return settle();
     }
 
-    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there. */
+    /** The device's GPS reports this place (WGS84 degrees), as when the user stands there, and again each tenth of a second. */
     public Driver gps(double latitude, double longitude) throws Exception {
-        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -370,10 +376,18 @@ public class Driver {
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("satellites", 8);
         location.setExtras(extras);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(location);
+        standing = location;
+        report();
         return settle();
+    }
+
+    /** The GPS reports the standing place now. */
+    private static void report() {
+        standing.setTime(System.currentTimeMillis());
+        standing.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(new android.location.Location(standing));
     }
 
     /**
