@@ -50,6 +50,7 @@ public  abstract class ShowyToas implements IToast{
         mEnterAnimator.addListener(mEnterAnimatorListenerAdapter);
         // end() jumps a running animation to its final state and fires its end callback, so
         // start() always begins from the first frame.
+        if (mEnterAnimator.isStarted())
         mEnterAnimator.end();
          mEnterAnimator.start();
     }
@@ -210,6 +211,10 @@ public  abstract class ShowyToas implements IToast{
 
     private void startTogetherAnimation() {
         togerAnimator.end();
+        if (mEnterAnimator.getListeners()==null||!mEnterAnimator.getListeners().contains(mEnterAnimatorListenerAdapter))
+        mEnterAnimator.addListener(mEnterAnimatorListenerAdapter);
+        if (mExitAnimator.getListeners()==null||!mExitAnimator.getListeners().contains(mExitAnimatorListenerAdapter))
+        mExitAnimator.addListener(mExitAnimatorListenerAdapter);
         togerAnimator.start();
     }
 
@@ -501,6 +506,8 @@ public  abstract class ShowyToas implements IToast{
      */
     @Override
     public void onDestroy() {
+        if (mExitAnimator!=null)
+            mExitAnimator.cancel();
         // 先移除视图,再释放引用
         if (layout!= null)
             removeView();
