@@ -45,8 +45,7 @@ public class HttpJavaManager implements BaseConfig {
     }
 
     public <T> T req(String rootpath, Class<T> service) {
-        retrofit(rootpath);
-        return retrofit.create(service);
+        return retrofit(rootpath).create(service);
     }
 
     public <T> T reqAPI(Class<T> service) {
@@ -60,13 +59,14 @@ public class HttpJavaManager implements BaseConfig {
 
 
     public Retrofit retrofit(String rootPath) {
-        retrofit = new Retrofit.Builder()
+        Retrofit built = new Retrofit.Builder()
                 .baseUrl(BaseConfig.JAVA_SERVER + rootPath)   //封装地址
                 .addConverterFactory(JsonConverterFactory.create())
                 .client(instance)
                 .build();
 
-        return retrofit;
+        retrofit = built;
+        return built;
     }
 
     /**
