@@ -34,14 +34,19 @@ public class FileBizImpl implements IFileBiz {
      */
     private Call<BaseResponseModel<String>> cloneCall = null;
     private Call<ResponseBody> downCall = null;
+    /** Incremented by cancelRequest; an upload whose captured value differs is not sent. */
+    private int cancelGen = 0;
 
     /**
-     * Does nothing before the first upload or once the call is already cancelled.
+     * Also stops uploads whose images are still being compressed from being sent.
      */
     @Override
     public void cancelRequest() {
-        if (cloneCall != null && !cloneCall.isCanceled()) {
-            cloneCall.cancel();
+        synchronized (this) {
+            cancelGen++;
+            if (cloneCall != null && !cloneCall.isCanceled()) {
+                cloneCall.cancel();
+            }
         }
     }
 
@@ -52,6 +57,10 @@ public class FileBizImpl implements IFileBiz {
      */
     @Override
     public void uploadFiles(final Context c, List<String> pathList, final Listener listener) {
+        final int gen;
+        synchronized (this) {
+            gen = cancelGen;
+        }
 
         //区分需要压缩的图片与其他文件
         final List<String> images = new ArrayList<>();
@@ -78,34 +87,40 @@ public class FileBizImpl implements IFileBiz {
                     MultipartBody body = GlobalUtil.filesToMultipartBody(files);
                     Call<BaseResponseModel<String>> paramsCall = s.uploadFileWithRequestBody1(body);
                     // Enqueues a clone so that cloneCall is the instance cancelRequest can stop.
-                    cloneCall = paramsCall.clone();
-                    cloneCall.enqueue(new CusCallbackN<BaseResponseModel<String>>() {
-                        @Override
-                        public void onSuc(Response<BaseResponseModel<String>> response) {
-                            listener.onUploadSuc(response.body().data);
-                            // Compressed copies are deleted after every outcome; the source images
-                            // are never deleted here.
+                    synchronized (FileBizImpl.this) {
+                        if (gen != cancelGen) {
                             clearLocalCompressImgs(compressImgs);
+                            return;
                         }
+                        cloneCall = paramsCall.clone();
+                        cloneCall.enqueue(new CusCallbackN<BaseResponseModel<String>>() {
+                            @Override
+                            public void onSuc(Response<BaseResponseModel<String>> response) {
+                                listener.onUploadSuc(response.body().data);
+                                // Compressed copies are deleted after every outcome; the source images
+                                // are never deleted here.
+                                clearLocalCompressImgs(compressImgs);
+                            }
 
-                        @Override
-                        public void onFail(RootResponseModel responseModel) {
-                            listener.onUploadFail(responseModel);
-                            clearLocalCompressImgs(compressImgs);
-                        }
+                            @Override
+                            public void onFail(RootResponseModel responseModel) {
+                                listener.onUploadFail(responseModel);
+                                clearLocalCompressImgs(compressImgs);
+                            }
 
-                        @Override
-                        public void onNetError() {
-                            listener.onUploadNetErr();
-                            clearLocalCompressImgs(compressImgs);
-                        }
+                            @Override
+                            public void onNetError() {
+                                listener.onUploadNetErr();
+                                clearLocalCompressImgs(compressImgs);
+                            }
 
-                        @Override
-                        public void onSysError() {
-                            listener.onUploadSysErr();
-                            clearLocalCompressImgs(compressImgs);
-                        }
-                    });
+                            @Override
+                            public void onSysError() {
+                                listener.onUploadSysErr();
+                                clearLocalCompressImgs(compressImgs);
+                            }
+                        });
+                    }
 
                 }
             }
