@@ -108,8 +108,14 @@ public class FileModelImpl implements FileModel {
         if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            body.close();
+            throw e;
+        }
         InputStream in = body.byteStream();
-        OutputStream out = new FileOutputStream(file);
         try {
             byte[] buffer = new byte[8192];
             int n;
@@ -138,7 +144,7 @@ public class FileModelImpl implements FileModel {
     private void put(Map<String, String> params, String p) {
         String[] s = p.split("&");
         for (int i = 0; i < s.length; i++) {
-            String[] b = s[i].split("=");
+            String[] b = s[i].split("=", 2);
             if (b.length == 1) {
                 params.put(b[0], "");
             } else {
