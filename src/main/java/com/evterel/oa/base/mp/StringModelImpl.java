@@ -73,7 +73,7 @@ public class StringModelImpl implements StringModel {
         if (params != null) {
             String[] s = p.split("&");
             for (int i = 0; i < s.length; i++) {
-                String[] b = s[i].split("=");
+                String[] b = s[i].split("=", 2);
                 if (b.length == 1) {
                     params.put(b[0], "");
                 } else {
