@@ -44,11 +44,12 @@ public class StringPresenterImpl extends StringPresenter<StringView> implements 
     @Override
     public void onSysErr() {
         v.hideProgress();
-        // Retry only hides the error page; no new request is sent.
+        // Retry hides the error page and sends the request again.
         v.showSysErrLayout(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideErrorPage();
+                requestString();
             }
         });
     }
@@ -60,6 +61,7 @@ public class StringPresenterImpl extends StringPresenter<StringView> implements 
             @Override
             public void onClick(View v) {
                 hideErrorPage();
+                requestString();
             }
         });
     }
