@@ -25,12 +25,16 @@ public class CommonPresenterImpl extends CommonPresenter<CommonView> implements 
      */
     private String path;
 
+    // 最近一次请求是否为String请求，重试时据此重发
+    private boolean lastString;
+
 
     /**
      * 请求List数据
      */
     private void requestList(){
         v.showProgress();
+        lastString=false;
         modelList.getNewData(beanList,this,path,aClass);
     }
 
@@ -39,6 +43,7 @@ public class CommonPresenterImpl extends CommonPresenter<CommonView> implements 
      */
     private void requestString(){
         v.showProgress();
+        lastString=true;
         modelString.getNewData(beanString,this,path);
     }
 
@@ -77,9 +82,8 @@ public class CommonPresenterImpl extends CommonPresenter<CommonView> implements 
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                // Retry re-sends the list request with the stored list conditions, whichever
-                // request failed.
-                requestList();
+                // Retry re-sends the last request with its stored conditions.
+                if (lastString) requestString(); else requestList();
             }
         });
     }
@@ -91,8 +95,8 @@ public class CommonPresenterImpl extends CommonPresenter<CommonView> implements 
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                // As in the system error case, retry always runs the list request.
-                requestList();
+                // As in the system error case, retry repeats the last request.
+                if (lastString) requestString(); else requestList();
             }
         });
     }
