@@ -278,7 +278,7 @@ public class Gallery extends LinearLayout {
             if (toast != null) {
                 toast.cancel();
             }
-            toast = Toast.makeText(context, "最多选择" + max + "个附件", Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), "最多选择" + max + "个附件", Toast.LENGTH_SHORT);
             toast.show();
             i = true;
         }
