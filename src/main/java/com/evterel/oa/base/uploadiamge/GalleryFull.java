@@ -127,8 +127,10 @@ public class GalleryFull extends RootActivity {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
                             // At the limit a toast is shown and the item is not added.
-                            if (Gallery.maxTip(GalleryFull.this))
+                            if (Gallery.maxTip(GalleryFull.this)) {
+                                buttonView.setChecked(false);
                                 return;
+                            }
                             GalleryList.images.add(item);
                         } else {
                             GalleryList.images.remove(item);
