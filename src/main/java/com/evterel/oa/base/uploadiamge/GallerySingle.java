@@ -27,6 +27,7 @@ import com.evterel.oa.base.uploadiamge.view.MyCheckBox;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Full-screen pager over images and files. It can show a page counter, a select checkbox and a
@@ -104,8 +105,8 @@ public class GallerySingle extends RootActivity {
                                 if (GalleryList.images.size()==0){
                                     finish();
                                 }else {
-                                    show();
                                     madapter.notifyDataSetChanged();
+                                    show();
                                 }
                             }
                         },null);
@@ -149,6 +150,11 @@ public class GallerySingle extends RootActivity {
                     // With one item or none, delete just closes the screen and removes nothing.
                     if (mData.size()<=1){
                         finish();
+                        return;
+                    }
+                    // With more items, the tap also reaches the gesture detector, whose dialog
+                    // confirms and performs the deletion.
+                    if (gestureDetector!=null){
                         return;
                     }
                     GalleryList.images.remove(mData.get(mViewPager.getCurrentItem()));
@@ -206,10 +212,9 @@ public class GallerySingle extends RootActivity {
             @Override
             public Fragment getItem(int position) {
                 ImageBean bean = mData.get(position);
-              // This is a substring test, so it is case-sensitive and an empty extension also
-              // matches. "JPG" opens FileDetailFragment, while a path without a dot opens
-              // ImageDetailFragment.
-              return  ".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf".contains(bean.getExt())? ImageDetailFragment.newInstance(bean):FileDetailFragment.newInstance(bean);
+              // The lower-cased extension must match a whole listed extension, so "JPG" opens
+              // ImageDetailFragment while "ps" or a path without a dot opens FileDetailFragment.
+              return  ".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf.".contains("." + bean.getExt().toLowerCase(Locale.ROOT) + ".")? ImageDetailFragment.newInstance(bean):FileDetailFragment.newInstance(bean);
             }
 
             @Override
