@@ -45,6 +45,7 @@ public class FileDetailFragment extends RootFragment {
     private ImageBean imageBean;
     private String url;
     private String diskUrl = "";//本地磁盘的位置
+    private DownloadTask mTask;
     String fileName = "";
 
     public static FileDetailFragment newInstance(ImageBean imageBean) {
@@ -115,6 +116,7 @@ public class FileDetailFragment extends RootFragment {
                         .setPriority(10)
                         .build();
 
+                mTask = task;
                 task.enqueue(new DownloadListener3() {
                     @Override
                     protected void started(@NonNull DownloadTask task) {
@@ -161,12 +163,14 @@ public class FileDetailFragment extends RootFragment {
                     protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                         ((RootActivity) getContext()).toast(getString(R.string.common_download_error));
                         mPbDownload.setVisibility(View.GONE);
+                        mBtnFileDownload.setText(getString(R.string.layout_cloud_details_download));
                     }
 
                     @Override
                     protected void warn(@NonNull DownloadTask task) {
                         ((RootActivity) getContext()).toast(getString(R.string.common_download_error));
                         mPbDownload.setVisibility(View.GONE);
+                        mBtnFileDownload.setText(getString(R.string.layout_cloud_details_download));
                     }
                 });
 
@@ -175,9 +179,9 @@ public class FileDetailFragment extends RootFragment {
 
 
         } else if ("查看".equals(downLoadStr)) {//查看文件
-            // Only the per-item folder's existence is checked. The file opened is that folder plus
-            // the bean's name, matching setFilename above.
-            File file = new File(diskUrl);
+            // The file checked and opened is the per-item folder plus the bean's name, matching
+            // setFilename above.
+            File file = new File(diskUrl + File.separator + imageBean.getName());
             if (file.exists()) {
                 FileIntent.opentFile(diskUrl + File.separator + imageBean.getName(), getContext());
 
@@ -226,6 +230,14 @@ public class FileDetailFragment extends RootFragment {
 
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (mTask != null) {
+            mTask.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Returns true only when write access is already granted. Otherwise it requests it with
