@@ -33,9 +33,9 @@ public class GalleryList extends HashSet<ImageBean> {
         if (imageBean == null) {
             add = false;
         } else {
-            // The 1-based position is taken from the current size before insertion, e.g. the third
+            // The 1-based position is one past the highest index held, e.g. the third
             // bean gets 3. On a duplicate, the passed bean's index is set to -1.
-            imageBean.setIndex(this.size() + 1);
+            imageBean.setIndex(nextIndex());
             add = super.add(imageBean);
             if (add) {
                 imageBeans.add(imageBean);
@@ -45,6 +45,16 @@ public class GalleryList extends HashSet<ImageBean> {
         }
 
         return add;
+    }
+
+    private int nextIndex() {
+        int max = 0;
+        for (ImageBean bean : imageBeans) {
+            if (bean.index > max) {
+                max = bean.index;
+            }
+        }
+        return max + 1;
     }
 
     @Override
@@ -130,7 +140,7 @@ public class GalleryList extends HashSet<ImageBean> {
 
         // Closes the gap so indexes stay contiguous, e.g. removing 2 from 1..4 turns 3 and 4 into
         // 2 and 3.
-        for (int i = 0; i < gettList().size(); i++) {
+        for (int i = 0; removed != null && i < gettList().size(); i++) {
             if (removed.index < gettList().get(i).index) {
                 gettList().get(i).index--;
             }
