@@ -63,8 +63,9 @@ public class ImageMediaStoreUtils {
             uri = ImageCheckedUtils.imageUriFromCamera;
         }
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = MediaStore.Images.Media.query(context.getContentResolver(), uri, STORE_IMAGES,
+            cursor = MediaStore.Images.Media.query(context.getContentResolver(), uri, STORE_IMAGES,
                     null, MediaStore.Images.Media.DATE_MODIFIED);
             // Only the first row is used. The method returns null when there is no row or the
             // query fails.
@@ -75,6 +76,10 @@ public class ImageMediaStoreUtils {
         } catch (Exception e) {
             e.printStackTrace();
             CToast.showShort(context,"请设置读取存储卡权限");
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return null;
     }
