@@ -48,7 +48,7 @@ public class ImageUtil {
         }
 
         String url = imagePath;
-        if (!url.contains("http://")) {
+        if (!(url.contains("http://") || url.contains("https://"))) {
             url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getHeadOptions()).into((ImageView) imageView);
@@ -68,7 +68,7 @@ public class ImageUtil {
             return (ImageView) imageView;
         }
         String url = imagePath;
-        if (!url.contains("http://")) {
+        if (!(url.contains("http://") || url.contains("https://"))) {
             url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getOptions()).into((ImageView) imageView);
@@ -82,7 +82,7 @@ public class ImageUtil {
         String url = imagePath;
         // This overload also leaves local paths under /storage/emulated/ as they are, so files on
         // the device load directly.
-        if (!(url.contains("/storage/emulated/") || url.contains("http://"))) {
+        if (!(url.contains("/storage/emulated/") || url.contains("http://") || url.contains("https://"))) {
             url = BaseConfig.ROOT_SERVER + imagePath;
         }
         Glide.with(context).load(url).apply(getOptions()).listener(requestListener).into((ImageView) imageView);
@@ -178,9 +178,13 @@ public class ImageUtil {
                 urlPath.substring(urlPath.lastIndexOf("/"));
                 try {
                     File filename = submit.get();
-                    // copyFile and delFile catch their own errors, so only a failed or interrupted
-                    // load reaches the failure toast.
+                    // copyFile and delFile catch their own errors, so a failed copy is detected by
+                    // comparing the saved file's length with the loaded file's length.
+                    long size = filename.length();
                     ImageUtil.moveFile(filename.getPath(), saveFilePath);
+                    if (new File(saveFilePath).length() != size) {
+                        throw new ExecutionException("保存失败", null);
+                    }
                     ImageUtil.sacnImage(saveFilePath);
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -202,10 +206,13 @@ public class ImageUtil {
     }
 
     /**
-     * The source is deleted after copyFile returns.
+     * The source is deleted after copyFile returns, only when the copy has the source's length.
      */
     public static void moveFile(String oldPath, String newPath) {
         copyFile(oldPath, newPath);
+        if (new File(newPath).length() != new File(oldPath).length()) {
+            return;
+        }
         delFile(oldPath);
     }
 
@@ -228,14 +235,14 @@ public class ImageUtil {
                 newFilePath.createNewFile();
             }
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                int byteread = 0;
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    int byteread = 0;
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
