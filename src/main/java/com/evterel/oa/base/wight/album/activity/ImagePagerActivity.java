@@ -345,9 +345,9 @@ public class ImagePagerActivity extends RootActivity {
             String path=photoItem.getPhotoPath().toLowerCase();//统一转成小写再判断后缀
             String imagePath=".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf";//图片后缀
             String ext=path.substring(path.lastIndexOf('.') + 1, path.length());//从地址中获取文件后缀
-            // This is a substring test on the joined list, so any extension that appears inside it
-            // counts as an image. For example, "peg" or "tif" both match.
-            if(imagePath.contains(ext)){//判断后缀属于图片
+            // The extension is matched between dots in the joined list, so only a whole listed
+            // extension counts as an image. For example, "tif" matches but "peg" does not.
+            if((imagePath + ".").contains("." + ext + ".")){//判断后缀属于图片
                 return ImageDetailFragment.newInstance(photoItem);
             }else if(ext.equals("aip")){
                 return AipDetailFragment.newInstance(photoItem);
