@@ -297,8 +297,8 @@ public class ImageSelectActivity extends RootActivity {
     }
 
     /**
-     * Only the onCreate request is logged; any other code, including REQUEST_EXTERNAL_STORAGE,
-     * goes to the superclass.
+     * Only the onCreate request is handled here, reloading the photos once read access is granted;
+     * any other code, including REQUEST_EXTERNAL_STORAGE, goes to the superclass.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -308,6 +308,11 @@ public class ImageSelectActivity extends RootActivity {
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         System.out.println("Permissions --> " + "Permission Granted: " + permissions[i]);
+                        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[i])) {
+                            listPhotos.clear();
+                            listPhotos.addAll(ImageMediaStoreUtils.getPhotos(activity));
+                            adapter.notifyDataSetChanged();
+                        }
 
                     } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         System.out.println("Permissions --> " + "Permission Denied: " + permissions[i]);
