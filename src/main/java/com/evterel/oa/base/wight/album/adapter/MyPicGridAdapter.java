@@ -78,8 +78,8 @@ public class MyPicGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // Every cell but the last shows a file.
-        if (position < getCount() - 1) {
+        // Every cell but the add cell shows a file; a full grid has no add cell.
+        if (position < getCount() - 1 || datas.size() == maxSize) {
             holder.photoRl.setVisibility(View.VISIBLE);
             holder.addPhotos.setVisibility(View.GONE);
 
@@ -87,9 +87,8 @@ public class MyPicGridAdapter extends BaseAdapter {
             // The text after the last dot, lowercased; a path without a dot yields the whole path.
             String type = item.getPhotoPath().substring(item.getPhotoPath().lastIndexOf('.') + 1, item.getPhotoPath().length()).toLowerCase();
 
-            // Matched as a substring, so any fragment of this string, e.g. "png" or "tif", counts
-            // as an image.
-            if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf".contains(type)) {
+            // Only a whole listed extension, e.g. "png" or "tif", counts as an image.
+            if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf.".contains("." + type + ".")) {
                 Glide.with(context).load(item.getPhotoPath()).into(holder.photo);
             } else if ("pdf".equals(type)) {
                 holder.photo.setImageResource(R.mipmap.icon_pdf_large);
