@@ -42,7 +42,11 @@ public abstract class GenWheelView implements IGenWheelView {
             for (Map.Entry<?, ?> s : map.entrySet()) {
                 // Entries whose value is not a List take up no slots.
                 if (s.getValue() instanceof List<?>) {
-                    if (position <= ((List<?>) s.getValue()).size()) {
+                    if (position == 0) {
+                        // position 0 is the group's header slot, shown with the entry's key
+                        v = genBody(context, view, s.getKey(), wheel);
+                        break;
+                    } else if (position <= ((List<?>) s.getValue()).size()) {
                         v = genBody(context, view,
                                 ((List<?>) s.getValue()).get(position - 1), wheel);
                         break;
