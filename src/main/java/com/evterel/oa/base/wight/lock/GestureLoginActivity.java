@@ -170,6 +170,12 @@ public class GestureLoginActivity extends RootActivity {
         handler.post(messageRunnable);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void init() {
         aCache = ACache.get(this);
         // The saved pattern is read once, when the screen is created.
