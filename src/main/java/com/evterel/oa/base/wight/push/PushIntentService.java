@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.FeedbackCmdMessage;
@@ -58,8 +59,12 @@ public class PushIntentService extends GTIntentService {
             String data = new String(payload);
             Log.e("hhh",data);
             Gson gson = new Gson();
-            PushBean push = gson.fromJson(data, PushBean.class);
-            NotificationPush.simpleNotify(context, push);
+            try {
+                PushBean push = gson.fromJson(data, PushBean.class);
+                NotificationPush.simpleNotify(context, push);
+            } catch (JsonParseException e) {
+                Log.e(TAG, "payload parse failed", e);
+            }
         }
 
     }
