@@ -130,6 +130,7 @@ public class ContactInfoActivity extends BaseActivity<ContactInfoView, ContactIn
                 }
                 break;
             case R.id.btn_person_send_email:
+                if (bean == null) break;
                 ContactListBean item = new ContactListBean();
                 item.setEmp_name(bean.getEmp_name());
                 item.setEmp_no(bean.getEmp_no());
@@ -145,6 +146,7 @@ public class ContactInfoActivity extends BaseActivity<ContactInfoView, ContactIn
                 startActivity(intent);
                 break;
             case R.id.btn_person_send_chat:
+                if (bean == null) break;
                 if (bean.getId().equals(UserManager.sharedInstance().getUserCode(activity))) {
                     toast("不能与自己聊天");
                 } else {
