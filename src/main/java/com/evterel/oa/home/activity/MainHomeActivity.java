@@ -56,6 +56,16 @@ public class MainHomeActivity extends RootActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commit();
+        }
         showTab(TAB_WORK);
     }
 
@@ -97,7 +107,7 @@ public class MainHomeActivity extends RootActivity {
         }
         if (fragments[tab] == null) {
             fragments[tab] = newTabFragment(tab);
-            transaction.add(R.id.fragment_container, fragments[tab]);
+            transaction.add(R.id.fragment_container, fragments[tab], String.valueOf(tab));
         } else {
             transaction.show(fragments[tab]);
         }
