@@ -243,12 +243,13 @@ public class WatchPictureActivity extends MainRootActivity {
       });
     } else {
       image = (BaseZoomableImageView) (currentLayout.findViewById(R.id.watch_image_view));
+      final BaseZoomableImageView pageImage = image;
       Glide.with(this).load(path)
               .apply(ImageUtil.getOptions())
               .into(new SimpleTarget<Drawable>() {
         @Override
         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-          image.setImageBitmap(drawableToBitmap(resource));
+          pageImage.setImageBitmap(drawableToBitmap(resource));
         }
       });
     }
