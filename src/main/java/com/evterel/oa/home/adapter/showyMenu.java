@@ -96,9 +96,8 @@ public class showyMenu extends ShowyToas implements View.OnClickListener {
         final WindowManager.LayoutParams lp = window.getAttributes();
         // Halves the host window's opacity. removeWindowMask sets it back to 1.
         lp.alpha = 0.5f;
-        // removeWindowMask only restores alpha, so this flag stays set on the window after the
-        // menu hides.
-        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        // removeWindowMask clears this flag again when the menu hides.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(lp);
 
 
@@ -108,7 +107,7 @@ public class showyMenu extends ShowyToas implements View.OnClickListener {
         final Window window = ((Activity) mContext).getWindow();
         final WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 1f;
-
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setAttributes(lp);
     }
 
