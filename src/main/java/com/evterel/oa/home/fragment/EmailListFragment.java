@@ -93,6 +93,8 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
 
     // 返回的未读数量
     private String unRead = "0";
+    // 移动按钮的原始文字
+    private CharSequence removeLabel;
 
     // 头部搜索 发送人员姓名
     private final List<String> staff = new ArrayList<>();
@@ -136,6 +138,7 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         // 获取列表数据
         getListData();
     }
@@ -150,6 +153,7 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
         mTvRight.setText("写邮件");
         // 新建被选中的集合
         itemChoiceList = new ArrayList<>();
+        removeLabel = mTvRemove.getText();
         // 获取数据类型
         emailType = activity.getIntent().getIntExtra("email_type", 1);
         // 集合初始化
@@ -239,6 +243,7 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
                 mTvRemark.setVisibility(View.GONE);
                 // 移动
                 mTvRemove.setVisibility(View.VISIBLE);
+                mTvRemove.setText(removeLabel);
                 mTvDelete.setVisibility(View.VISIBLE);
                 // 彻底删除
                 mTvThoroughDelete.setVisibility(View.VISIBLE);
@@ -486,6 +491,7 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
             mTvEmailSelect.setVisibility(View.VISIBLE);
 
             mLlBottom.setVisibility(View.GONE);
+            itemChoiceList.clear();
             mTvRight.setText("写邮件");
             mTvRight.setTextColor(getResources().getColor(R.color.white));
         }
@@ -569,12 +575,13 @@ public class EmailListFragment extends BaseFragment<EmailListView, EmailListPres
                 // 存放员工名称
                 staff.add(data.get(i).getName());
             }
-            mTvRole.setText(staff.get(0));
-            // 发件人员工id
-            staffId = staffList.get(0).getId();
-            page = 1;
+            if ("".equals(staffId)) {
+                mTvRole.setText(staff.get(0));
+                // 发件人员工id
+                staffId = staffList.get(0).getId();
+            }
             //工作空间 - 内部邮件 列表 （标签管理中所有员工标签下的邮件）
-            presenter.getInboxList(page, 20, "", staffList.get(0).getId());
+            presenter.getInboxList(page, 20, "", staffId);
         }
     }
 
