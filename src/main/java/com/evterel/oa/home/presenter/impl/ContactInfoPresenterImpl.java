@@ -77,10 +77,11 @@ public class ContactInfoPresenterImpl extends ContactInfoPresenter<ContactInfoVi
     }
 
     /**
-     * A failed star change only hides the progress. Unlike getPersonFail, no message is shown.
+     * A failed star change hides the progress and, like getPersonFail, shows the server message.
      */
     @Override
     public void setStartFail(RootResponseModel rootResponseModel) {
+        v.toast(rootResponseModel.msg);
         v.hideProgress();
     }
 
