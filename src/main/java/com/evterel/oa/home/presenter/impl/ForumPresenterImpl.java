@@ -25,13 +25,16 @@ public class ForumPresenterImpl extends CommonPresenter<CommonView> implements L
     private String requestStringPath, requestListPath;
     private String stringType, listType;
     private Class reultClass;
+    private boolean lastIsString;
 
     private void requestList() {
+        lastIsString = false;
         v.showProgress();
         modelList.getNewData(rootListPath, requestListPath, this, reultClass, listType);
     }
 
     private void requestString() {
+        lastIsString = true;
         v.showProgress();
         modelString.getNewData(rootStringPath, requestStringPath, this, stringType);
     }
@@ -71,7 +74,7 @@ public class ForumPresenterImpl extends CommonPresenter<CommonView> implements L
     }
 
     /**
-     * The retry button here always reruns the list request, with the stored list fields.
+     * The retry button here reruns the last request that was sent, with its stored fields.
      */
     @Override
     public void onSysErr() {
@@ -80,7 +83,7 @@ public class ForumPresenterImpl extends CommonPresenter<CommonView> implements L
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                requestList();
+                if (lastIsString) requestString(); else requestList();
             }
         });
     }
@@ -92,7 +95,7 @@ public class ForumPresenterImpl extends CommonPresenter<CommonView> implements L
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                requestList();
+                if (lastIsString) requestString(); else requestList();
             }
         });
     }
