@@ -25,13 +25,16 @@ public class UploadImagePresenterImpl extends CommonPresenter<CommonView> implem
     private String requestStringPath, requestListPath;
     private String stringType, listType;
     private Class reultClass;
+    private boolean lastString;
 
     private void requestList() {
+        lastString = false;
         v.showProgress();
         modelList.getNewData(rootListPath, requestListPath, this, reultClass, listType);
     }
 
     private void requestString() {
+        lastString = true;
         v.showProgress();
         modelString.getNewData(rootStringPath, requestStringPath, this, stringType);
     }
@@ -71,7 +74,7 @@ public class UploadImagePresenterImpl extends CommonPresenter<CommonView> implem
     }
 
     /**
-     * Whatever request failed, the retry reruns the list request with the stored list fields.
+     * The retry reruns the last request that was sent, with its stored fields.
      */
     @Override
     public void onSysErr() {
@@ -80,7 +83,7 @@ public class UploadImagePresenterImpl extends CommonPresenter<CommonView> implem
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                requestList();
+                if (lastString) requestString(); else requestList();
             }
         });
     }
@@ -92,7 +95,7 @@ public class UploadImagePresenterImpl extends CommonPresenter<CommonView> implem
             @Override
             public void onClick(View v) {
                 hideErrorPage();
-                requestList();
+                if (lastString) requestString(); else requestList();
             }
         });
     }
