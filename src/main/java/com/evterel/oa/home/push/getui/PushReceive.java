@@ -16,6 +16,8 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.List;
+
 import com.alibaba.fastjson.JSON;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -157,7 +159,8 @@ public class PushReceive extends GTIntentService {
 
                 // 检测当前运行的Activity
                 ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-                String currentActivity = manager.getRunningTasks(1).get(0).topActivity.getClassName();
+                List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+                String currentActivity = tasks.isEmpty() ? "" : tasks.get(0).topActivity.getClassName();
                 // Only the top activity of the top task is checked. When it is the home screen,
                 // MainHomeActivity is started again; from the service's context that needs a new task.
                 if (currentActivity.contains("MainHomeActivity")) {  //当前应用在前台的界面是首页
@@ -185,9 +188,9 @@ public class PushReceive extends GTIntentService {
     private PendingIntent parseMoudle(GTReceiveBean data) {
         // 创建待执行意图
         int num = -1;
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         // Every module case must assign intent, because the id code below reads its component. A
-        // module not listed here leaves intent null.
+        // module not listed here keeps the home screen intent.
         switch (data.getExtra().getModule()) {
             //印章管理
             case "chapter":
@@ -319,7 +322,7 @@ public class PushReceive extends GTIntentService {
      * handled or finished screen. The ID extra is set here as well as by the caller.
      */
     private Intent parseSeelFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         // A detail of "1" opens the detail screen, and any other value opens the list. detail must
         // not be null, because equals is called on it.
@@ -346,7 +349,7 @@ public class PushReceive extends GTIntentService {
      * or list. The caller sets the ID.
      */
     private Intent parseCarFlag(GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
@@ -370,7 +373,7 @@ public class PushReceive extends GTIntentService {
      * only in isDocumentMission, 1 for my task and 0 for my drafts.
      */
     private Intent parseTaskFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
@@ -415,7 +418,7 @@ public class PushReceive extends GTIntentService {
     }
 
     private Intent parseMailFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
@@ -432,7 +435,7 @@ public class PushReceive extends GTIntentService {
      * the detail screen and DOING for the list.
      */
     private Intent parseReimburseFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
             case "1"://支出报销 待办
@@ -455,7 +458,7 @@ public class PushReceive extends GTIntentService {
     }
 
     private Intent parsePaperFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
@@ -474,7 +477,7 @@ public class PushReceive extends GTIntentService {
      * depends on the flag. Flags "1" and "4" both open MeetingActivity.
      */
     private Intent parseMeetingFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         boolean isDetail = false;
         isDetail = data.getExtra().getDetail().equals("1");
         switch (data.getExtra().getFlag()) {
@@ -502,7 +505,7 @@ public class PushReceive extends GTIntentService {
      * as detail or list.
      */
     private Intent parseProduceFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         switch (data.getExtra().getFlag()) {
             case "1": //采购申请 待办
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, PurchaseDetailActivity.class) : new Intent(this, PurchaseListActivity.class);
@@ -522,7 +525,7 @@ public class PushReceive extends GTIntentService {
      * detail or list.
      */
     private Intent parseRepairFlag(final GTReceiveBean data) {
-        Intent intent = null;
+        Intent intent = new Intent(this, MainHomeActivity.class);
         switch (data.getExtra().getFlag()) {
             case "1": //报修服务 待办
                 intent = data.getExtra().getDetail().equals("1") ? new Intent(this, RepairDetailActivity.class) : new Intent(this, RepairListActivity.class);
@@ -562,7 +565,8 @@ public class PushReceive extends GTIntentService {
                     .setSmallIcon(R.mipmap.ic_launcher)// 设置通知图标
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.ic_launcher))// 设置通知大图标
-                    .setOngoing(true)// 设置为一个正在进行的通知。 他们通常是用来表示一个后台任务
+                    .setOngoing(false)// 不设为常驻通知，可被用户清除
+                    .setAutoCancel(true)// 自动去除通知
                     .setChannelId(CHANNEL_ONE_ID)// 设置通知渠道的标识
                     .build();
         }
