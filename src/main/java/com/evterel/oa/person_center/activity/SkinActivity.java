@@ -124,6 +124,12 @@ public class SkinActivity extends ListActivity {
         switch (type) {
             case "SKIN":
                 toast("设置失败");
+                UserBean savedUser = UserManager.sharedInstance().getCurrentLoginUser(activity);
+                skin = savedUser.getSetting() != null ? savedUser.getSetting().getTemplate() : 1;
+                for (int i = 0; i < newList.size(); i++) {
+                    ((SkinBean) newList.get(i)).setCheck(skin == i + 1);
+                }
+                mAdapter.notifyDataSetChanged();
                 break;
         }
     }
