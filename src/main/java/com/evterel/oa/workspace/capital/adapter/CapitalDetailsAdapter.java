@@ -52,7 +52,7 @@ public class CapitalDetailsAdapter extends SuperBaseAdapter<CapitalBean> {
             @Override
             public boolean onLongClick(View v) {
                 listener.deleteCapital(item);
-                return false;
+                return true;
             }
         });
     }
