@@ -143,6 +143,7 @@ public class CapitalAddPresenterImpl extends CapitalAddPresenter<CapitalAddView>
 
     @Override
     public void getDept() {
+        type = 0;
         deptModel.getDept(context, this);
     }
 
