@@ -339,6 +339,7 @@ public class CarCreateActivity extends CreateActivity {
             @Override
             public HelpCreateBlock launch() {
                 isVerification();
+                carTypeAdapter = null;
                 rentDetailAdapter = new SuperBaseAdapter<CarBlockBean>(activity, rentDetail) {
                     @Override
                     protected void convert(final BaseViewHolder holder, CarBlockBean item, final int position) {
@@ -390,7 +391,7 @@ public class CarCreateActivity extends CreateActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // Writes the remark directly into the row bean, so it reaches
                                 // JSON.toJSONString(rentDetail) on submit.
-                                rentDetail.get(position).setRemark(s.toString());
+                                rentDetail.get((int) holder.itemView.getTag()).setRemark(s.toString());
                             }
 
                             @Override
