@@ -57,7 +57,7 @@ public class CarListActivity extends ListActivity {
                 // Only checked rows are returned. If nothing is checked, the caller gets an empty
                 // list rather than no extra.
                 ArrayList<car_listBean> data = new ArrayList<>();
-                for (int i = 0;i<carNameLists.size();i++){
+                for (int i = 0;carNameLists != null && i<carNameLists.size();i++){
                     if (carNameLists.get(i).isCheck()){
                         data.add(carNameLists.get(i));
                     }
@@ -83,6 +83,7 @@ public class CarListActivity extends ListActivity {
             protected void convert(BaseViewHolder holder, final car_listBean item, final int position) {
                 holder.setText(R.id.name, item.getCar_no());
 
+                ((CheckBox)holder.getView(R.id.check)).setOnCheckedChangeListener(null);
                 ((CheckBox)holder.getView(R.id.check)).setChecked(item.isCheck());
                 ((CheckBox)holder.getView(R.id.check)).setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
                     @Override
@@ -94,9 +95,8 @@ public class CarListActivity extends ListActivity {
                         }
                         carNameLists.get(position).setCheck(isChecked);
                         item.setCheck(isChecked);
-                        // The refresh is posted because this listener can fire while a row is
-                        // being bound. RecyclerView does not allow data-change notifications
-                        // during layout.
+                        // The refresh is posted so it runs after this callback. RecyclerView
+                        // does not allow data-change notifications during layout.
                         mRecyclerView.post(new Runnable() {
                             @Override
                             public void run() {
