@@ -657,10 +657,12 @@ public class CarUseDetailActivity extends HelpDetailBottomBar implements OnSureL
             // A new departure time clears the car and driver on the entry at dispathIndex, because
             // the pickers are opened with startTime. That index is the row that last opened a
             // picker, or 0 if none has.
-            publicList.get(dispathIndex).setCar_id("");
-            publicList.get(dispathIndex).setCarNO("");
-            publicList.get(dispathIndex).setDriver_id("");
-            publicList.get(dispathIndex).setDriverName("");
+            if (dispathIndex < publicList.size()) {
+                publicList.get(dispathIndex).setCar_id("");
+                publicList.get(dispathIndex).setCarNO("");
+                publicList.get(dispathIndex).setDriver_id("");
+                publicList.get(dispathIndex).setDriverName("");
+            }
 
             if (pubilcAdapter != null) {
                 pubilcAdapter.notifyDataSetChanged();
