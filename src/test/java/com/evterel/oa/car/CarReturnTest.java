@@ -39,14 +39,12 @@ public class CarReturnTest {
         assertTrue(driver.top() instanceof CarUseDoneFinishDetailActivityBack);
         assertTrue(driver.shows("2031-09-01 08:30") && driver.shows("京A·34567") && driver.shows("王强"));
         // The first tap asks for the location permission. The screen located before it was allowed,
-        // so it has no position and refuses.
+        // so once it is allowed the return is tried again, finds no position and locates anew.
         driver.tap("到达机关");
         assertTrue(Arrays.asList(shadowOf(driver.top()).getLastRequestedPermission().requestedPermissions)
                 .contains(android.Manifest.permission.ACCESS_FINE_LOCATION));
-        driver.allow().tap("到达机关");
-        assertTrue(driver.shows("确定返回吗?"));
-        driver.tap("确定");
-        assertEquals("您不在返回范围内", driver.toast());
+        driver.allow();
+        assertEquals("正在定位，请稍后重试", driver.toast());
         assertTrue(CarServer.listed("4", "3", id));
     }
 }

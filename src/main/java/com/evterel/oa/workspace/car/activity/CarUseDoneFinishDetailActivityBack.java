@@ -72,7 +72,7 @@ public class CarUseDoneFinishDetailActivityBack extends HelpDetailBottomBar {
             @Override
             public void onClick(View v) {
 
-                if (bean.getData().getSpdata() != null) {
+                if (bean != null && bean.getData().getSpdata() != null) {
 
                     // Re-serialising spdata and parsing it as SuggestionBean gives the element
                     // type SuggestionActivity renders. The cast matches the ArrayList parameter of
@@ -296,9 +296,30 @@ public class CarUseDoneFinishDetailActivityBack extends HelpDetailBottomBar {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10010 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            requestBack();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void requestBack() {
         // Without permission, requestBack stops here and shows no dialog.
         if (requestPermission()) {
+            if (lat == 0 && lon == 0) {
+                mLocationClient.startLocation();
+                toast("正在定位，请稍后重试");
+                return;
+            }
             // 机关位置格式为 "经度,纬度"
             String[] s = bean.getDuty_info().getPlace().split(",");
             // "120.5,30.2" gives lon2 = 120.5 and lat2 = 30.2. Fewer than two parts throws an
