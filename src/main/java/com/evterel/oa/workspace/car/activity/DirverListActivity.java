@@ -47,7 +47,7 @@ public class DirverListActivity extends ListActivity {
                 // Checked drivers are collected from carNameLists. The list may be empty and is
                 // returned under ITEM.
                 ArrayList<driver_listBean> list = new ArrayList<>();
-                for (int i = 0; i < carNameLists.size(); i++) {
+                for (int i = 0; carNameLists != null && i < carNameLists.size(); i++) {
                     if (carNameLists.get(i).isCheck()) {
                         list.add(carNameLists.get(i));
                     }
@@ -70,6 +70,7 @@ public class DirverListActivity extends ListActivity {
             @Override
             protected void convert(BaseViewHolder holder, driver_listBean item, int position) {
                 holder.setText(R.id.name, item.getEmp_name());
+                ((CheckBox) holder.getView(R.id.check)).setOnCheckedChangeListener(null);
                 ((CheckBox) holder.getView(R.id.check)).setChecked(item.isCheck());
                 ((CheckBox) holder.getView(R.id.check)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
