@@ -100,9 +100,10 @@ public class SuggestionActivity extends RootActivity {
 
                 ImageUtil.loadHeadImage(activity, item.getHeader_pic(), holder.getView(R.id.suggestion_icon));
                 // An empty reason hides the content view.
-                if (!StringUtil.isEmpty(item.getReason()))
+                if (!StringUtil.isEmpty(item.getReason())) {
                     holder.setText(R.id.suggestion_content, item.getReason());
-                else
+                    holder.setVisible(R.id.suggestion_content, true);
+                } else
                     holder.setVisible(R.id.suggestion_content, false);
 
 
