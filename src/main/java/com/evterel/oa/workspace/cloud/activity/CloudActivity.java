@@ -567,6 +567,7 @@ public class CloudActivity extends BaseActivity<CloudListView, CloudListPresente
                     choiceFileData.clear();
                     mTvTitle.setText(getString(R.string.activity_cloud_already_choice, choiceFileData.size()));
                     mLlBottom.setBackgroundColor(getResources().getColor(R.color.bg_selection));
+                    setBottomClickable(false);
                 }
                 adapter.notifyDataSetChanged();
                 break;
