@@ -383,7 +383,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first clears any cached selection. Only with no cache does it go up a level.
-        // Returning true consumes every key, so other keys do nothing here.
+        // Other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (GalleryList.images.cacheSize() != 0) {
                 GalleryList.images.clearCache();
@@ -407,7 +407,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -647,9 +647,12 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
             String contentStr = mEtTitle.getText().toString().trim();
             if (dialogType == 0) {
                 // Inside a subfolder, the new folder goes under the current level with the current
-                // type as isShare. At the root, the current folderId and isShare fields are used.
+                // type as isShare. At the root, folder 0 and the current type are used.
                 if (parentList != null && parentList.size() > 1) {
                     folderId = parentList.get(parentList.size() - 1);
+                    isShare = type;
+                } else {
+                    folderId = 0;
                     isShare = type;
                 }
                 // Mode 1 creates a folder by name with no file ids.
@@ -884,6 +887,9 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
         // Example: ids 21 and 22 give "21,22,".
         if (parentList != null && parentList.size() > 1) {
             folderId = parentList.get(parentList.size() - 1);
+            isShare = type;
+        } else {
+            folderId = 0;
             isShare = type;
         }
         String ids = "";
