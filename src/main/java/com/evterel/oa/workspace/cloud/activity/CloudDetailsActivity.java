@@ -81,6 +81,7 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
     private CloudIconBean limitsItem;
     private String url;
     private List<String> idList;
+    private DownloadTask downloadTask;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,11 +134,11 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
         }
         url = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name) + File.separator + "document" + File.separator;
         idList = new ArrayList<>();
-        // Entries are treated as directory paths. A non-empty one whose path contains the file id
+        // Entries are treated as directory paths. A non-empty one whose folder name is the file id
         // switches the button from the download label to the view label.
         idList.addAll(FileUtils.getFilePathId(new File(url)));
         for (int i = 0; i < idList.size(); i++) {
-            if (idList.get(i).contains(item.getId())) {
+            if (new File(idList.get(i)).getName().equals(item.getId())) {
                 List<FolderItem> list = FileUtils.filePath(new File(idList.get(i)));
                 if (list == null || list.size() == 0) {
                 } else {
@@ -203,6 +204,7 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                                 .setPassIfAlreadyCompleted(false)
                                 .setPriority(10)
                                 .build();
+                        downloadTask = task;
                         task.enqueue(new DownloadListener3() {
                             @Override
                             protected void started(@NonNull DownloadTask task) {
@@ -223,6 +225,7 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                             @Override
                             protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                                 toast(getString(R.string.common_download_error));
+                                mBtnFileDownload.setText("下载");
                                 mPbDownload.setVisibility(View.GONE);
                             }
 
@@ -293,6 +296,10 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                 startActivity(removeIntent);
                 break;
             case R.id.tv_cloud_detail_send:
+                if (item.getFile_path() == null) {
+                    toast(getString(R.string.common_download_error));
+                    break;
+                }
                 // The email composer takes a wrapper holding a list, here containing only this
                 // file; it attaches what comes under "ITEM", as the list's send passes it.
                 List<FileBean> list = new ArrayList<FileBean>();
@@ -305,7 +312,11 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
                 ArrayList<ImageBean> files = new ArrayList<>();
                 ImageBean imageBean = new ImageBean(item.getFile_path().getId(), BaseConfig.ROOT_SERVER + item.getFile_path().getSavename(), false);
                 imageBean.setCache(false);
-                imageBean.setSize(Long.parseLong(item.getFile_path().getSize().trim()));
+                try {
+                    imageBean.setSize(Long.parseLong(item.getFile_path().getSize().trim()));
+                } catch (NumberFormatException e) {
+                    // size stays unset when it is not a number
+                }
                 imageBean.setName(item.getTitle());
                 files.add(imageBean);
                 intent.putExtra("ITEM", files);
@@ -356,6 +367,9 @@ public class CloudDetailsActivity extends BaseActivity<CloudDetailsView, CloudDe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (downloadTask != null) {
+            downloadTask.cancel();
+        }
         // After detaching, the presenter no longer calls back into this view.
         presenter.detachView();
     }
