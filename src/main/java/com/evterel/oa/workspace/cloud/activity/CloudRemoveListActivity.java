@@ -172,9 +172,10 @@ public class CloudRemoveListActivity extends BaseActivity<CloudRemoveView, Cloud
                 setTitle(titleList.get(titleList.size() - 2));
                 titleList.remove(titleList.size() - 1);
             }
+            return true;
         }
-        // Returns true for every key code, so keys other than back are consumed as well.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
