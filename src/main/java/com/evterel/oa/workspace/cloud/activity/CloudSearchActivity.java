@@ -86,9 +86,10 @@ public class CloudSearchActivity extends BaseActivity<CloudSearchView, CloudSear
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == event.KEYCODE_BACK) {
             setBack();
+            return true;
         }
-        // Returns true for every key code, so keys other than back are consumed as well.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initData() {
