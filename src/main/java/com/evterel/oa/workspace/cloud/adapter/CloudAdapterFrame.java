@@ -86,7 +86,10 @@ public class CloudAdapterFrame extends SuperBaseAdapter<FileBean> {
             if (isChecked) {
               // When Gallery.maxTip returns true, nothing is added and neither handler message is
               // sent.
-              if (Gallery.maxTip(context)) return;
+              if (Gallery.maxTip(context)) {
+                cb.setChecked(false);
+                return;
+              }
               GalleryList.images.add(imageBean);
             } else {
               GalleryList.images.remove(imageBean);
@@ -124,6 +127,9 @@ public class CloudAdapterFrame extends SuperBaseAdapter<FileBean> {
             : GalleryList.images.get(imageBean).getStrIndex());
       }
       cb.setChecked(GalleryList.images.contains(imageBean));
+    } else {
+      cb.setText("");
+      cb.setChecked(false);
     }
     if ("pdf".equals(ext)) {
       holder.setImageResource(R.id.iv_cloud_list_item_icon, R.mipmap.icon_pdf);
@@ -154,6 +160,8 @@ public class CloudAdapterFrame extends SuperBaseAdapter<FileBean> {
     } else if (item.getNoreadcount() != 0 && "2".equals(item.getType())) {
       holder.setVisible(R.id.tv_cloud_item_num, true);
       holder.setBackgroundResource(R.id.tv_cloud_item_num, R.drawable.bg_round_remind);
+    } else {
+      holder.setVisible(R.id.tv_cloud_item_num, false);
     }
   }
 
