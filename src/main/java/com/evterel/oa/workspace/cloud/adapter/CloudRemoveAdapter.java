@@ -66,10 +66,10 @@ public class CloudRemoveAdapter extends SuperBaseAdapter<FileBean> {
       }
     }
 
-    // This is a substring test on the ids string, so with ids "12,30" an id of "2" also counts as
-    // listed. Neither ids nor the item id may be null.
+    // This matches whole entries of the comma-separated ids string, so with ids "12,30" an id of
+    // "2" does not count as listed. Neither ids nor the item id may be null.
     if ("2".equals(item.getType())
-        || ids.contains(item.getId())) {// items of type "2" and items listed in ids cannot be chosen
+        || ("," + ids + ",").contains("," + item.getId() + ",")) {// items of type "2" and items listed in ids cannot be chosen
       // A blocked row gets a no-op listener, not a null one. Together with the colour, this keeps
       // a recycled row from keeping an allowed row's tap or background.
       holder.setBackgroundColor(R.id.ll_cloud_list_item, context.getResources().getColor(R.color.commonBg));
