@@ -40,6 +40,8 @@ public class CommonLoadingModelImpl {
 				paramsUF.put("file[" + i + "]", file);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				listener.uploadingFail();
+				return;
 			}
 		}
 		//控制单次最大上传20M
