@@ -95,7 +95,12 @@ public class CloudPhotoActivity extends RootActivity {
                                     String name = substring.substring(substring.lastIndexOf("/"));
                                     String savePath = Environment.getExternalStorageDirectory().getPath() + "/" +
                                             getResources().getString(R.string.app_name) + "/图片" + name;
+                                    long size = cacheFile.length();
                                     moveFile(cacheFile.getPath(), savePath);
+                                    if (new File(savePath).length() != size) {
+                                        toast("保存失败，请稍候再试");
+                                        return;
+                                    }
                                     toast("已保存到:" + getResources().getString(R.string.app_name) + "/图片" + name);
                                     // From KITKAT on, the saved file is scanned and the returned
                                     // uri is broadcast. Older versions get a MEDIA_MOUNTED
@@ -140,9 +145,12 @@ public class CloudPhotoActivity extends RootActivity {
      * @param newPath
      */
     public void moveFile(String oldPath, String newPath) {
-        // copyFile catches its own errors and returns nothing, so delFile always runs after it.
+        // copyFile catches its own errors and returns nothing, so delFile only runs when the copy
+        // has the source's length.
         copyFile(oldPath, newPath);
-        delFile(oldPath);
+        if (new File(newPath).length() == new File(oldPath).length()) {
+            delFile(oldPath);
+        }
 
     }
 
@@ -158,16 +166,15 @@ public class CloudPhotoActivity extends RootActivity {
             }
             // If the source is missing, a newly created target stays as an empty file.
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);//新目录下存储
+                try (InputStream inStream = new FileInputStream(oldPath); //读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {//新目录下存储
                 // Only byteread bytes are written each pass, so a 3000-byte file goes out as 1444,
                 // 1444 and 112.
                 byte[] buffer = new byte[1444];
                 while ((byteread = inStream.read(buffer)) != -1) {
                     fs.write(buffer, 0, byteread);
                 }
-                inStream.close();
-                fs.close();
+                }
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
