@@ -68,7 +68,7 @@ public class DailyFilterActivity extends CreateActivity {
                     personList.add(bean);
                     personList.addAll(dailyPersonListBeans);
                 }
-
+                personListBeanSuperBaseAdapter.notifyDataSetChanged();
                 break;
         }
     }
