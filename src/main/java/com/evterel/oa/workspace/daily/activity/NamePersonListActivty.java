@@ -16,6 +16,7 @@ import com.evterel.oa.workspace.help_list.ListActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -47,6 +48,7 @@ public class NamePersonListActivty extends ListActivity {
             protected void convert(BaseViewHolder holder, final DailyPersonListBean item, final int position) {
 
                 holder.setText(R.id.name, item.getName());
+                ((CheckBox) holder.getView(R.id.check)).setOnCheckedChangeListener(null);
                 ((CheckBox) holder.getView(R.id.check)).setChecked(item.isSelect());
                 if (position == 0) {
                     // the first entry selects or clears all entries
@@ -144,8 +146,8 @@ public class NamePersonListActivty extends ListActivity {
             case "LIST":
                 // Current and new entries are merged through a HashSet, so entries equal by
                 // DailyPersonListBean's equals and hashCode appear once. The resulting order
-                // follows the set, not either input list.
-                Set<DailyPersonListBean> set = new HashSet<>();
+                // keeps current entries first, then new ones, in their list order.
+                Set<DailyPersonListBean> set = new LinkedHashSet<>();
                 List<DailyPersonListBean> dailyPersonListBeans = JSON.parseArray(result, DailyPersonListBean.class);
                 set.addAll(mAdapter.mData);
                 set.addAll(dailyPersonListBeans);
