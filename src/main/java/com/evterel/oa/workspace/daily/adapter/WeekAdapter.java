@@ -50,8 +50,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder> {
         // "first~seventh" inside the activity_daily_week_date string.
         holder.mTvDate.setText(context.getResources().getString(R.string.activity_daily_week_date,item.getTime().get(0)+"~"+item.getTime().get(6)));
 
-        // Only positions 0 to 4 get a label; any later row keeps whatever label its recycled
-        // holder last had.
+        // Positions 0 to 5 get a label; any later row is left blank.
         if (position== 0 ) {
             holder.mTvPart.setText("第一周");
         }else if (position== 1 ) {
@@ -62,6 +61,10 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder> {
             holder.mTvPart.setText("第四周");
         }else if (position== 4 ) {
             holder.mTvPart.setText("第五周");
+        }else if (position== 5 ) {
+            holder.mTvPart.setText("第六周");
+        }else {
+            holder.mTvPart.setText("");
         }
         // is_write must be non-null, and "1" shows the dot. INVISIBLE keeps the layout from
         // shifting.
