@@ -65,6 +65,8 @@ public class MonthFragment extends BaseFragment<DailyView, DailyPresenterImpl> i
     private String checkDate;
     private View footerView;
     private String personId;
+    // 0-based month last picked in the dialog or the strip; today's month until one is picked.
+    private int pickedMonth = Calendar.getInstance().get(Calendar.MONTH);
     /**
      * The no-arg Handler binds to the looper of the thread that builds the fragment. MonthAdapter
      * posts its selection messages here.
@@ -83,6 +85,7 @@ public class MonthFragment extends BaseFragment<DailyView, DailyPresenterImpl> i
                     // After this checkDate holds the entry's ontime string instead of epoch
                     // seconds. The create button and the Mine header pass it on unchanged.
                     checkDate = calendarList.get(index).getOntime();
+                    pickedMonth = index;
                     presenter.getDailyList(personId, checkDate, "2", "0");
                     break;
 
@@ -213,6 +216,9 @@ public class MonthFragment extends BaseFragment<DailyView, DailyPresenterImpl> i
                         // The picked date as epoch seconds, the same form initData uses, so
                         // request() treats both alike.
                         checkDate = String.valueOf(date.getTime() / 1000);
+                        Calendar picked = Calendar.getInstance();
+                        picked.setTime(date);
+                        pickedMonth = picked.get(Calendar.MONTH);
                         settitle(dateStr);
                         request();
                     }
@@ -227,8 +233,8 @@ public class MonthFragment extends BaseFragment<DailyView, DailyPresenterImpl> i
         calendarList.clear();
         calendarList.addAll(data.getData());
         // Calendar.MONTH is 0-based, so January selects position 0. The response must be ordered
-        // from January and reach at least the current month, or get throws.
-        int month = Calendar.getInstance().get(Calendar.MONTH);
+        // from January and reach at least the picked month, or get throws.
+        int month = pickedMonth;
         calendarList.get(month).setChoice(true);
         mRvCalendar.scrollToPosition(month);
         monthAdapter.notifyDataSetChanged();
