@@ -118,11 +118,13 @@ public class WeekFragment extends BaseFragment<DailyView, DailyPresenterImpl> im
                 Intent intent = new Intent();
                 intent.setClass(activity, DailyAddActivity.class);
                 intent.putExtra("itemType", 1);
-                // Before any pick, the first calendar entry and position 0 are sent, which needs
-                // calendarList to be non-empty.
+                // Before any pick, the first calendar entry and position 0 are sent, if the
+                // calendar has loaded.
                 if (TextUtils.isEmpty(dateTime)) {
-                    intent.putExtra("dailyDate", calendarList.get(0).getOntime());
-                    intent.putExtra("datePosition", 0);
+                    if (!calendarList.isEmpty()) {
+                        intent.putExtra("dailyDate", calendarList.get(0).getOntime());
+                        intent.putExtra("datePosition", 0);
+                    }
                 } else {
                     intent.putExtra("dailyDate", dateTime);
                     intent.putExtra("datePosition", index);
@@ -205,6 +207,8 @@ public class WeekFragment extends BaseFragment<DailyView, DailyPresenterImpl> im
                         // The first of the picked month in epoch seconds, the same form initData
                         // uses.
                         checkDate = String.valueOf(date.getTime() / 1000);
+                        dateTime = null;
+                        index = 0;
                         settitle(dateStr);
                         request();
                     }
