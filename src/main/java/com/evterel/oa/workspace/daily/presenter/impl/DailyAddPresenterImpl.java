@@ -88,7 +88,7 @@ public class DailyAddPresenterImpl extends DailyAddPresenter<DailyAddView>
 
     @Override
     public void dailyQueartFail(RootResponseModel rootResponseModel) {
-
+        v.toast(rootResponseModel.msg);
     }
 
     @Override
