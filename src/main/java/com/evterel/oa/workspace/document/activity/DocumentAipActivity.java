@@ -45,6 +45,8 @@ public class DocumentAipActivity extends RootActivity {
 
     private DJContentView contentView;
 
+    private DownloadTask downloadTask;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,6 +88,7 @@ public class DocumentAipActivity extends RootActivity {
                     // the minimal interval millisecond for callback progress
                     .setMinIntervalMillisCallbackProcess(30)
                     .setPassIfAlreadyCompleted(false).setPriority(10).build();
+            downloadTask = task;
 
             task.enqueue(new DownloadListener3() {
                 @Override
@@ -96,7 +99,9 @@ public class DocumentAipActivity extends RootActivity {
                 @Override
                 protected void completed(@NonNull DownloadTask task) {
                     // Opens the downloaded file, url + filename, e.g. .../evtezo/document/Notice.pdf.
-                    contentView.openFile(url + data.getInfo().getTitle() + "." + data.getZwext());
+                    if (contentView != null) {
+                        contentView.openFile(url + data.getInfo().getTitle() + "." + data.getZwext());
+                    }
                 }
 
                 @Override
@@ -182,6 +187,10 @@ public class DocumentAipActivity extends RootActivity {
     protected void onDestroy() {
         // contentView exists only on the aip and pdf paths. It is saved and disposed before
         // super.onDestroy, then nulled so it is not released twice.
+        if (downloadTask != null) {
+            downloadTask.cancel();
+            downloadTask = null;
+        }
         if (contentView != null) {
             contentView.saveFile("");
             contentView.disposeResource();
