@@ -105,6 +105,9 @@ public class DocumentCheckActivity extends BaseActivity<DocumentCheckView, Docum
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.ll_document_check_title:
+                if (null == data) {
+                    break;
+                }
                 // tif bodies go to the browser. Every other type opens DocumentAipActivity with
                 // the whole item passed as a Serializable.
                 if ("tif".equals(data.getZwext())) {
