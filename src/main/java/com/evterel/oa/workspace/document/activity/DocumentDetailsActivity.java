@@ -744,6 +744,9 @@ public class DocumentDetailsActivity extends BaseActivity<DocumentDetailsView, D
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (contentView == null) {
+                            return;
+                        }
                         for (int i = 0; i < data.getData().getPaperarray().size(); i++) {
                             DJUtils.setDJValue(contentView, data.getData().getPaperarray().get(i).getBq()
                                     , data.getData().getPaperarray().get(i).getName());
