@@ -147,6 +147,7 @@ public class DocumentSearchActivity extends BaseActivity<DocumentSearchView, Doc
             public void afterTextChanged(Editable s) {
                 // Every text change restarts from page 1 and sends a request, so typing sends one
                 // request per keystroke.
+                mRecyclerView.setLoadMoreEnabled(true);
                 page = 1;
                 request();
             }
@@ -240,6 +241,7 @@ public class DocumentSearchActivity extends BaseActivity<DocumentSearchView, Doc
             // empty result only stops further load-more.
             if (1 == page && 0 == adapter.getFooterViewCount()) {
                 this.data.clear();
+                adapter.notifyDataSetChanged();
                 toast(getString(R.string.common_no_data));
             } else {
                 mRecyclerView.setLoadMoreEnabled(false);
