@@ -139,7 +139,9 @@ public class DocumentSearchDetailsActivity extends BaseActivity<DocumentSearchDe
             mTvOperation.setVisibility(View.GONE);
         }
         //nextuser为0且具有回退权限时显示操作按钮，反之不显示
-        if ("0".equals(data.getData().getNextuser()) && "1".equals(data.getData().getWithdraw())) {
+        String status = data.getData().getInfo().getStatus();
+        if ("0".equals(data.getData().getNextuser()) && "1".equals(data.getData().getWithdraw())
+                && ("1".equals(status) || "2".equals(status))) {
             mTvOperation.setVisibility(View.VISIBLE);
         } else {
             mTvOperation.setVisibility(View.GONE);
@@ -151,8 +153,11 @@ public class DocumentSearchDetailsActivity extends BaseActivity<DocumentSearchDe
 
     @Override
     public void onVerify(DocumentUserBean data) {
-        // The verify result is not inspected; any onVerify call sends the special action with the
-        // loaded id and spdstatus.
+        // The verify result is not inspected; once the details have loaded, onVerify sends the
+        // special action with the loaded id and spdstatus.
+        if (this.data == null) {
+            return;
+        }
         presenter.doSpecial(id, this.data.getSpdstatus());
     }
 
