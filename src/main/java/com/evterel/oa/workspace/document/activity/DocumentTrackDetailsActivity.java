@@ -100,6 +100,9 @@ public class DocumentTrackDetailsActivity extends BaseActivity<DocumentTrackDeta
 
         switch (view.getId()) {
             case R.id.tv_document_track_check_file:
+                if (data == null) {
+                    break;
+                }
                 intent.setClass(activity, DocumentCheckActivity.class);
                 intent.putExtra("ID", data.getId());
                 startActivity(intent);
@@ -145,6 +148,9 @@ public class DocumentTrackDetailsActivity extends BaseActivity<DocumentTrackDeta
 
     @Override
     public void onVerify(DocumentUserBean data) {
+        if (this.data == null) {
+            return;
+        }
         presenter.doSpecial(id, this.data.getSpdstatus());
     }
 
