@@ -120,7 +120,7 @@ public class InfoFormActivity extends RootActivity {
         long dateTimeMs = getIntent().getLongExtra("documentDate", 0);
         if (0 != dateTimeMs) {
             choiceDate = new Date(dateTimeMs);
-            String dateStr = DateUtils.getDateByString(choiceDate, DateType.TYPE_YMDHM.getFormat());
+            String dateStr = DateUtils.getDateByString(choiceDate, DateType.TYPE_YMD.getFormat());
             mTvDate.setText(dateStr);
         }
     }
