@@ -138,14 +138,14 @@ public class LeaveFormActivity extends RootActivity {
         long dateTimeMs = getIntent().getLongExtra("documentDate", 0);
         if (0 != dateTimeMs) {
             startDate = new Date(dateTimeMs);
-            String dateStr = DateUtils.getDateByString(startDate, DateType.TYPE_YMDHM.getFormat());
+            String dateStr = DateUtils.getDateByString(startDate, DateType.TYPE_YMD.getFormat());
             mTvStart.setText(dateStr);
         }
         // Read independently of the start date, so either date can be present without the other.
         long dateEndTimeMs = getIntent().getLongExtra("documentEndDate", 0);
         if (0 != dateEndTimeMs) {
             endDate = new Date(dateEndTimeMs);
-            String dateStr = DateUtils.getDateByString(endDate, DateType.TYPE_YMDHM.getFormat());
+            String dateStr = DateUtils.getDateByString(endDate, DateType.TYPE_YMD.getFormat());
             mTvEnd.setText(dateStr);
         }
     }
