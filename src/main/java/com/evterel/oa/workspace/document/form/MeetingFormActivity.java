@@ -105,10 +105,12 @@ public class MeetingFormActivity extends RootActivity {
         if (null != formBean) {
             if (null != formBean.getData() && null != formBean.getData().getItem() && formBean.getData().getItem().size() != 0) {
                 List<FormItemBean> list = formBean.getData().getItem();
+                boolean otherRequireRestored = false;
                 for (int i = 0; i < list.size(); i++) {
                     String value = list.get(i).getValue();
-                    // Only these three keys are restored, and any other key is ignored. When a key
-                    // repeats, the later item overwrites the field.
+                    // Only these three keys are restored, and any other key is ignored. The first
+                    // CHYQ item fills the other-requirement field and the next fills the meeting
+                    // requirement. For other keys, a later item overwrites the field.
                     switch (list.get(i).getKey()) {
                         case "DZ":
                             mEtLocation.setText(value);
@@ -117,7 +119,12 @@ public class MeetingFormActivity extends RootActivity {
                             mEtPerson.setText(value);
                             break;
                         case "CHYQ":
-                            mEtOtherRequire.setText(value);
+                            if (otherRequireRestored) {
+                                mEtRequire.setText(value);
+                            } else {
+                                mEtOtherRequire.setText(value);
+                                otherRequireRestored = true;
+                            }
                             break;
                     }
                 }
