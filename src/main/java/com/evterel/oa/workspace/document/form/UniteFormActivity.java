@@ -165,6 +165,10 @@ public class UniteFormActivity extends RootActivity implements CommonLoadingMode
                         hidePopListView();
                         Intent intent = new Intent();
                         if (i == 0) {
+                            if (folderList.size() >= 1) {
+                                toast("最多只能上传1个文件");
+                                return;
+                            }
                             fromDisk();
                         } else if (i == 1) {
                             // Picking from the cloud is refused once any attachment is present.
