@@ -71,6 +71,7 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView> imple
 
     @Override
     public void onStaffFail(RootResponseModel rootResponseModel) {
+        v.toast(rootResponseModel.msg);
     }
 
     @Override
