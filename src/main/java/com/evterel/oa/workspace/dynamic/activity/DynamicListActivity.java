@@ -47,6 +47,8 @@ public class DynamicListActivity extends ListActivity {
                         Drawable drawableLeft = getResources().getDrawable(R.mipmap.icon_handle_top);
                         drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
                         ((TextView) holder.getView(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft, null);
+                    } else {
+                        ((TextView) holder.getView(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     }
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -54,8 +56,7 @@ public class DynamicListActivity extends ListActivity {
                             DynamicDetailActivity.start(activity, item.getId());
                         }
                     });
-                    if (item.isLast())
-                        ((ViewGroup) holder.itemView).removeView(holder.getView(R.id.last));
+                    holder.setVisible(R.id.last, !item.isLast());
                 }
             }
 
