@@ -47,6 +47,8 @@ public class DynamicMoreListActivity extends ListActivity {
 
                         // 设置位置参数为设定的drawable
                         (( TextView) holder.getView(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(null,null,drawableLeft,null);
+                    } else {
+                        (( TextView) holder.getView(R.id.name)).setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
                     }
                     // create_time is seconds held as a decimal string, and times 1000 gives
                     // milliseconds: "1500" becomes 1500000. A non-numeric value throws
