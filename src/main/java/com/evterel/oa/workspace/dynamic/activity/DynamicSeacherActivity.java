@@ -63,6 +63,7 @@ public class DynamicSeacherActivity extends SearchListActivity {
         mAdapter=new SuperBaseAdapter<DynamicSearchListBean>(activity,newList) {
             @Override
             protected void convert(BaseViewHolder holder, final DynamicSearchListBean item, final int position) {
+               ((ToggleButton)holder.getView(R.id.iv_cloud_list_item_select)).setOnCheckedChangeListener(null);
                ((ToggleButton)holder.getView(R.id.iv_cloud_list_item_select)).setChecked(item.isCheck());
                 holder.setText(R.id.date, item.getName());
                 if (item.getChild()==1){
@@ -81,7 +82,7 @@ public class DynamicSeacherActivity extends SearchListActivity {
                         }
                         mData.get(position).setCheck(isChecked);
                         if (isChecked){
-                            menuID=""+item.getMenu_id();
+                            menuID=searchHistory.get(searchHistory.size()-1);
                             // The confirm button opens the checked department. Unchecking puts a
                             // blank button in its place that does nothing.
                             enableRight1Button("确定", new View.OnClickListener() {
@@ -91,7 +92,7 @@ public class DynamicSeacherActivity extends SearchListActivity {
                                 }
                             });
                         }else {
-                            menuID="";
+                            menuID=searchHistory.get(searchHistory.size()-1);
                             enableRight1Button(" ", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
