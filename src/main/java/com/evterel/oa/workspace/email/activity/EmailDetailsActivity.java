@@ -223,6 +223,9 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
                 enableRightButton("回执信息", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (detailsData == null || detailsData.getData() == null) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         intent.setClass(activity, EmailReceiptActivity.class);
                         intent.putExtra("email_type", detailsData.getData().getType());
@@ -345,7 +348,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
         List<CommonIconBean> icon = data.getIcon();
         // Each attachment is copied into a FileBean (id, ext, savename, name, size) for the
         // attachment block under the content.
-        for (int i = 0; i <icon.size() ; i++) {
+        for (int i = 0; icon != null && i <icon.size() ; i++) {
 
             FileBean fileBean =new FileBean();
             fileBean.setId(icon.get(i).getId());
