@@ -87,6 +87,8 @@ public class EmailListActivity extends BaseActivity<EmailListView, EmailListPres
    */
   @Override protected void onResume() {
     super.onResume();
+    mRecyclerView.setLoadMoreEnabled(true);
+    page = 1;
     getListData();
   }
 
@@ -319,6 +321,7 @@ public class EmailListActivity extends BaseActivity<EmailListView, EmailListPres
     mRecyclerView.completeRefresh();
     if (1 == page) {
       itemList.clear();
+      itemChoiceList.clear();
     }
     itemList.addAll(data.getData());
     adapter.notifyDataSetChanged();
