@@ -170,7 +170,7 @@ public class EmailListSearchActivity extends BaseActivity<EmailSearchView, Email
             itemList.clear();
             adapter.notifyDataSetChanged();
             toast("暂无数据");
-        } else {
+        } else if (data != null && data.getData() != null) {
             if (page == 1) {
                 itemList.clear();
             }
