@@ -299,13 +299,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
                     @Override
                     public void onClick(View v) {
                         mFlReceiver.removeView(v);
-                        if (type.equals("0")) {
-                            receiverSelect.getStaffList().remove(index);
-                        } else if (type.equals("1")) {
-                            copySelect.getStaffList().remove(index);
-                        } else if (type.equals("2")) {
-                            blindSelect.getStaffList().remove(index);
-                        }
+                        receiverSelect.getStaffList().remove(index);
                     }
                 });
                 mFlReceiver.addView(view);
@@ -511,7 +505,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
                             mTvSendTime.setTextColor(getResources().getColor(R.color.dark));
                             mTvSendTime.setText(dateStr);
                             // timeToStr and timeMs hold the same epoch seconds, as a string and as
-                            // a long. Turning the toggle off clears only timeToStr.
+                            // a long. Turning the toggle off clears both.
                             timeToStr = String.valueOf(date.getTime() / 1000);
                             timeMs = date.getTime() / 1000;
                         }
@@ -521,6 +515,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
                     mTvSendTime.setTextColor(getResources().getColor(R.color.gray));
                     mTvSendTime.setText(getString(R.string.layout_email_write_send_time));
                     timeToStr = "";
+                    timeMs = 0;
                 }
                 break;
 
@@ -685,7 +680,7 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
             // (receiverList, copyList or blindList). Later picker launches then send that same
             // list as personSelected.
             if (type == 0) {
-                if (receiverSelect.getStaffList() != null) {
+                if (receiverSelect.getStaffList() != null && receiverSelect.getStaffList() != staffList) {
                     receiverSelect.getStaffList().clear();
                 }
                 receiverSelect.setStaffList(staffList);
@@ -875,6 +870,13 @@ public class EmailWriteActivity extends BaseActivity<EmailWriteView, EmailWriteP
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    toast("发送失败");
+                                }
+                            });
                         }
                     }
                 }).start();
