@@ -53,6 +53,7 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
 
     private CommonIconBean item;
     private String url;
+    private DownloadTask mTask;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +92,7 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
             List<String> idList = new ArrayList<>();
             idList.addAll(FileUtils.getFilePathId(new File(url)));
             for (int i = 0; i < idList.size(); i++) {
-                if (item.getId() != null && idList.get(i).contains(item.getId())) {
+                if (item.getId() != null && item.getId().equals(new File(idList.get(i)).getName())) {
                     List<FolderItem> folderList = FileUtils.filePath(new File(idList.get(i)));
                     if (folderList != null && folderList.size() != 0) {
                         mBtnFileDownload.setText(getString(R.string.activity_cloud_details_check));
@@ -155,6 +156,7 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
                                 .setPassIfAlreadyCompleted(false)
                                 .setPriority(10)
                                 .build();
+                        mTask = task;
                         task.enqueue(new DownloadListener3() {
                             @Override
                             public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
@@ -172,7 +174,8 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
 
                             @Override
                             public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                                mPbDownload.setProgress((int) totalLength);
+                                mPbDownload.setMax((int) totalLength);
+                                mPbDownload.setProgress((int) currentOffset);
                                 mPbDownload.setVisibility(View.VISIBLE);
                             }
 
@@ -219,6 +222,9 @@ public class FileDetailsActivity extends BaseActivity<SaveCloudView, SaveCloudPr
 
     @Override
     protected void onDestroy() {
+        if (mTask != null) {
+            mTask.cancel();
+        }
         super.onDestroy();
         presenter.detachView();
     }
