@@ -155,11 +155,14 @@ public class EmailListAdapter extends SuperBaseAdapter<EmailItemBean> {
         } else {
             holder.setVisible(R.id.cb_email_list_choice, false);
         }
+        itemCheck.setOnCheckedChangeListener(null);
         itemCheck.setChecked(item.isChoice());
         // A checked box sends 10002 and an unchecked one sends 10001, each with this item as obj.
+        // The item keeps the state so a rebound row shows it.
         itemCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                itemBean.setChoice(isChecked);
                 Message message = new Message();
                 if (isChecked) {
                     message.what = 10002;
