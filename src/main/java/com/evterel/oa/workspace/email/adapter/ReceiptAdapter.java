@@ -30,11 +30,13 @@ public class ReceiptAdapter extends SuperBaseAdapter<ReceiptBean> {
     protected void convert(BaseViewHolder holder, ReceiptBean item, int position) {
         TextView name = (TextView) holder.getView(R.id.tv_receipt_item_name);
         name.setText(item.getUsername());
-        // 0 is the long default, so a missing read_time also lands here and the date text is left
-        // as it is. A non-zero value is turned into a string before formatting with TYPE_YMDHM.
+        // 0 is the long default, so a missing read_time also lands here and the date text is
+        // cleared. A non-zero value is turned into a string before formatting with TYPE_YMDHM.
         if (0L != item.getRead_time()) {
             holder.setText(R.id.tv_receipt_item_date, DateUtils.getTiemStr(
                     String.valueOf(item.getRead_time()), DateType.TYPE_YMDHM.getFormat()));
+        } else {
+            holder.setText(R.id.tv_receipt_item_date, "");
         }
     }
 
