@@ -339,6 +339,7 @@ public class EmailListPresenterImpl extends EmailListPresenter<EmailListView> im
         v.hideProgress();
         v.hideNetErrorLayout();
         v.hideSysErrorLayout();
+        v.toast(bean.msg);
     }
 
     @Override
@@ -374,6 +375,7 @@ public class EmailListPresenterImpl extends EmailListPresenter<EmailListView> im
         v.hideProgress();
         v.hideNetErrorLayout();
         v.hideSysErrorLayout();
+        v.toast(bean.msg);
     }
 
     @Override
@@ -477,7 +479,7 @@ public class EmailListPresenterImpl extends EmailListPresenter<EmailListView> im
 
     @Override
     public void onStaffFail(RootResponseModel bean) {
-
+        v.toast(bean.msg);
     }
 
 
