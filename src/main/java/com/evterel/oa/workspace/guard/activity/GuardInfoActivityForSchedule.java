@@ -222,12 +222,13 @@ public class GuardInfoActivityForSchedule extends BaseActivity<GuardShceduleView
 
     @Override
     public void onInfo(String id) {
-        // An empty id means there is nothing to show. The scroll content is replaced by the
-        // no-data view, and tapping it retries the lookup.
+        // An empty id means there is nothing to show. The scroll content is hidden and the
+        // no-data view is shown, and tapping it retries the lookup.
         if (!StringUtil.isEmpty(id)) {
+            findViewById(R.id.scroll).setVisibility(View.VISIBLE);
             presenter.getDetails(id);
         } else {
-            ((ViewGroup) findViewById(R.id.root)).removeView(findViewById(R.id.scroll));
+            findViewById(R.id.scroll).setVisibility(View.GONE);
             toast("暂无值班信息");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER;
@@ -235,6 +236,7 @@ public class GuardInfoActivityForSchedule extends BaseActivity<GuardShceduleView
             viewById.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ((ViewGroup) findViewById(R.id.root)).removeView(v);
                     presenter.getInfo();
                 }
             });
