@@ -56,7 +56,7 @@ public class GuardSchedulePresenterImpl extends GuardSchedulePresenter<GuardShce
     public void getChecklog(String Id, String user_id, String qian_log, String mes) {
         this.Id = Id;
         this.userId = user_id;
-        this.checklog = checklog;
+        this.checklog = qian_log;
         hideErrorPage();
         model.getChecklog(context, Id, user_id, qian_log, mes, this);
     }
