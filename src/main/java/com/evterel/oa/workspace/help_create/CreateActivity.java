@@ -116,9 +116,10 @@ public abstract class CreateActivity extends HelpBaseActivity implements CommonV
         beanList = (ArrayList<SaveBean>) getSerialize(SAVECONTENT);
         if (beanList != null) {
             //已知 子类的beanList里顺序都和helpQueue顺序一样
-            for (int i = 0; i < beanList.size(); i++) {
+            int j = 0;
+            for (int i = 0; i < helpQueue.getSize() && j < beanList.size(); i++) {
                 if (helpQueue.get(i).isSave()) {
-                    helpQueue.get(i).setContentValue(beanList.get(i).getValue());
+                    helpQueue.get(i).setContentValue(beanList.get(j++).getValue());
                 }
             }
         }
