@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.superrecycleview.superlibrary.adapter.SuperBaseAdapter;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -56,12 +58,12 @@ public abstract class HelpCreate {
     public RootActivity rootActivity;
 
     /**
-     * The context must be a RootActivity, because the cast fails for any other type. The creation
-     * time in milliseconds becomes the identity that equals() compares.
+     * The context must be a RootActivity, because the cast fails for any other type. A
+     * per-instance sequence number becomes the identity that equals() compares.
      */
     public HelpCreate(Context mContext) {
         this.rootActivity = (RootActivity) mContext;
-        equals = System.currentTimeMillis();
+        equals = sNextEquals.incrementAndGet();
     }
 
     public String getItemTitle() {
@@ -253,14 +255,21 @@ public abstract class HelpCreate {
 
     private long equals;
 
+    private static final AtomicLong sNextEquals = new AtomicLong();
+
     /**
-     * Two items are equal only when they share the creation timestamp, whatever their content.
-     * Items created in the same millisecond compare equal.
+     * Two items are equal only when they share the same sequence number, whatever their content.
+     * Each instance receives its own number.
      */
     @Override
     public boolean equals(Object o) {
         HelpCreate h = (HelpCreate) o;
         return equals == h.equals;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (equals ^ (equals >>> 32));
     }
 
     public void contentEnable(boolean bo) {
@@ -331,8 +340,8 @@ public abstract class HelpCreate {
 
     /**
      * Builds a full-screen, focusable popup on a transparent background, and outside touches do
-     * not dismiss it. Unlike the View overload, no dismiss listener is set, so window dimming is
-     * not undone on dismiss.
+     * not dismiss it. Like the View overload, a dismiss listener fades the window alpha back to 1
+     * on dismiss.
      */
     public void initPopupWindow(@LayoutRes int layout) {
         View rootView = LayoutInflater.from(rootActivity).inflate(layout, null);
@@ -346,6 +355,12 @@ public abstract class HelpCreate {
         popupWindow.setTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.helpcrate_upload_image);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                dismissAnimator();
+            }
+        });
     }
 
     public void initPopupWindow(View rootView) {
