@@ -195,9 +195,9 @@ public class HelpCreateSelectDialogDataPick extends HelpCreate implements OnSure
     @Override
     public void clear() {
         ((TextView) itemView.findViewById(R.id.content)).setText("");
-        // setResult ignores 0, so the stored result and mDate keep their last values. Only the
-        // shown text is cleared, and that is enough to fail verification.
-        setResult(0l);
+        // setResult ignores 0, so mDate and the stored result are reset here directly.
+        mDate = null;
+        super.setResult(0l);
     }
 
     /**
