@@ -174,7 +174,7 @@ public class HelpCreateUploadImage extends HelpCreate implements View.OnClickLis
                         holder.setImageResource(R.id.icon, R.mipmap.icon_excel);
                     } else if ("pptx".equals(ext) || "ppt".equals(ext)) {
                         holder.setImageResource(R.id.icon, R.mipmap.icon_ppt);
-                    } else if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf".contains(ext)) {
+                    } else if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf.".contains("." + ext + ".")) {
                         ImageUtils.loadImage(rootActivity, pictureItem.getPath(), holder.getView(R.id.icon), ImageUtils.centerCropOptions());
                     } else {
                         holder.setImageResource(R.id.icon, R.mipmap.icon_no);
