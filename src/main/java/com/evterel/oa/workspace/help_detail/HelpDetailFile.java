@@ -18,6 +18,7 @@ import com.evterel.oa.workspace.help_create.FileBean;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Row that lists a help item's attachments. Every row opens the image pager, so `photoList` and
@@ -74,7 +75,7 @@ public class HelpDetailFile extends HelpDetail {
                 }
                 // Only image extensions load a thumbnail. A saved name that already starts with
                 // "http" is used as is; otherwise it is prefixed with the server base.
-                if (images.contains(item.getExt())) {
+                if (Arrays.asList(images.split(",")).contains(item.getExt())) {
                     if (item.getSavename().startsWith("http")) {
                         ImageUtil.loadImage(context, photoList.get(position).getSavename(), imageView);
                     } else {
