@@ -54,6 +54,7 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
     Button mBtnFileDownload;
     private FileBean item;
     private String cloudTitle;
+    private DownloadTask downloadTask;
 
 
     String diskUrl = "";//sd卡地址
@@ -94,11 +95,11 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
     private void initData() {
         item = (FileBean) getIntent().getSerializableExtra("email_item");
 
-        // A folder per id keeps files with the same name apart. If the folder already exists, the
+        // A folder per id keeps files with the same name apart. If the file already exists, the
         // button starts in its "check" state.
         diskUrl = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name) + File.separator + "document" + File.separator + item.getId();
         if (!StringUtil.isEmpty(diskUrl)) {
-            File file = new File(diskUrl);
+            File file = new File(diskUrl, item.getName());
             if (file.exists()) {
                 mBtnFileDownload.setText(getString(R.string.activity_cloud_details_check));
             }
@@ -151,6 +152,7 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
                                     .setPassIfAlreadyCompleted(false)
                                     .setPriority(10)
                                     .build();
+                            downloadTask = task;
                             task.enqueue(new DownloadListener3() {
                                 @Override
                                 public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
@@ -195,6 +197,7 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
                                 protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                                     ((RootActivity) BaseApplication.getContext()).toast(getString(R.string.common_download_error));
                                     mPbDownload.setVisibility(View.GONE);
+                                    mBtnFileDownload.setText("下载");
                                 }
 
                                 @Override
@@ -220,6 +223,9 @@ public class HelpFileDetailsActivity extends BaseActivity<CommonView, CommonPres
 
     @Override
     protected void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.cancel();
+        }
         super.onDestroy();
         // Detached after `super.onDestroy` so the presenter stops referring to this view.
         presenter.detachView();
