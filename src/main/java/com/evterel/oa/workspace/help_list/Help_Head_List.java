@@ -93,14 +93,15 @@ public class Help_Head_List {
 			headItem[i].setOnClickListener(items.get(i).listener);
 			container.addView(headItem[i], getLayoutParams());
 		}
-		// view is not reset here. When neither branch runs, the view from an earlier call is added
-		// again.
+		// view is reset here. When neither the subtitle nor the line applies, no view is added.
 		if (!StringUtil.isEmpty(subTitle)){
 			view = LayoutInflater.from(context).inflate(R.layout.common_head_sub_title, null);
 			TextView textView = ((TextView) view.findViewById(R.id.title));
 			textView.setText(subTitle);
 		}else if (items.size()>0){
 			view = LayoutInflater.from(context).inflate(R.layout.common_head_sub_title_line, null);
+		}else {
+			view = null;
 		}
 		if (view!=null)
 		container.addView(view);
