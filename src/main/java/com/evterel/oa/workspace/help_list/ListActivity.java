@@ -54,6 +54,10 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	 * 已加到 mAdapter 的头布局，同一个 View 只加一次
 	 */
 	private List<View> headViews = new ArrayList<>();
+	/**
+	 * 正在等待加载更多的结果
+	 */
+	private boolean loadingMore;
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -161,6 +165,7 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	 */
 	@Override
 	public void onNewListData(List list) {
+		loadingMore = false;
 		mRecyclerView.completeRefresh();
 		mRecyclerView.completeLoadMore();
 		if (page == 1) {
@@ -202,6 +207,7 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	}
 
 	private void setAllData(List list) {
+		loadingMore = false;
 		mRecyclerView.completeRefresh();
 		mRecyclerView.completeLoadMore();
 		newList.clear();
@@ -238,6 +244,7 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	 */
 	@Override
 	public void onRefresh() {
+		loadingMore = false;
 		page = 1;
 		mRecyclerView.setNoMore(false);
 		mRecyclerView.setLoadMoreEnabled(true);
@@ -249,6 +256,7 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	 */
 	@Override
 	public void onLoadMore() {
+		loadingMore = true;
 		page++;
 		defaultRequest();
 	}
@@ -264,6 +272,10 @@ public abstract class ListActivity extends HelpBaseActivity implements SuperRecy
 	 */
 	@Override
 	public void onNewStringFali(String data, String tag) {
+		if (loadingMore && page > 1) {
+			page--;
+		}
+		loadingMore = false;
 		mRecyclerView.completeRefresh();
 		mRecyclerView.completeLoadMore();
 	}
