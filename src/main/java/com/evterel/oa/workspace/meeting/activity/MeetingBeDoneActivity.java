@@ -95,7 +95,9 @@ public class MeetingBeDoneActivity extends BaseActivity<MeetingWaitView, Meeting
                 }
             }
         } else {
-            if (data.getData().size() < 10) {
+            if (!isHasData) {
+                mRecyclerView.setLoadMoreEnabled(false);
+            } else if (data.getData().size() < 10) {
                 meetingList.addAll(data.getData());
                 mRecyclerView.setLoadMoreEnabled(false);
             } else {
@@ -126,6 +128,7 @@ public class MeetingBeDoneActivity extends BaseActivity<MeetingWaitView, Meeting
 
     @Override
     protected void onNewIntent(Intent intent) {
+        mRecyclerView.setLoadMoreEnabled(true);
         page = 1;
         presenter.getMeetingList(page);
     }
