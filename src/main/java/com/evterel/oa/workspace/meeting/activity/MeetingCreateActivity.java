@@ -403,6 +403,11 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
                         intent.putExtra("locationType", "meetingAddLocation");
                         startActivityForResult(intent, GET_LOCATION_CODE);
                     }
+                } else {
+                    // 手动添加会议地址
+                    intent.setClass(activity, MeetingLocationActivity.class);
+                    intent.putExtra("locationType", "meetingAddLocation");
+                    startActivityForResult(intent, GET_LOCATION_CODE);
                 }
                 break;
             case R.id.ll_meeting_create_meeting_range:
@@ -446,8 +451,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_SOME_FEATURES_PERMISSIONS: {
-                // Each permission reported as granted starts the address picker with the same
-                // request code.
+                // The first permission reported as granted starts the address picker once.
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent();
@@ -456,6 +460,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
                         intent.putExtra("locationType", "meetingAddLocation");
                         startActivityForResult(intent, GET_LOCATION_CODE);
                         System.out.println("Permissions --> Permission Granted: " + permissions[i]);
+                        break;
                     } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         System.out.println("Permissions --> Permission Denied: " + permissions[i]);
                     }
@@ -919,6 +924,7 @@ public class MeetingCreateActivity extends BaseActivity<MeetingAddView, MeetingC
         // MeetingNeedBean.
         if (meetingNeed.isClear()) {
             meetingNeed = new MeetingNeedBean();
+            meetingNeed.setClear(true);
         }
     }
 
