@@ -379,7 +379,7 @@ public class MeetingDetailsActivity extends BaseActivity<MeetingDetailsView, Mee
             case 12111:
                 mLlBottom.setVisibility(View.VISIBLE);
                 mLlHandlerLayout.setVisibility(View.VISIBLE);
-                mLlFlow.setVisibility(View.VISIBLE);
+                mLlFlow.setVisibility(View.GONE);
                 if (item.getIcon().getXZBG_HYGL_XJSQ_LZ() == 1) {
 
                     mLlFlow.setVisibility(View.VISIBLE);
@@ -544,6 +544,10 @@ public class MeetingDetailsActivity extends BaseActivity<MeetingDetailsView, Mee
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         presenter.detachView();
     }
 
@@ -677,6 +681,9 @@ public class MeetingDetailsActivity extends BaseActivity<MeetingDetailsView, Mee
      */
     public void startLocaion() {
         //利用本地地图服务进行定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位回调监听
         mLocationClient.setLocationListener(mLocationListener);
