@@ -102,7 +102,9 @@ public class MeetingDoneActivity extends BaseActivity<MeetingHandleView, Meeting
         } else {
             // A page with fewer than 10 items is treated as the last one. For example, 7 items on
             // page 3 turn load-more off.
-            if (data.getData().size() < 10) {
+            if (!isHasData) {
+                mRecyclerView.setLoadMoreEnabled(false);
+            } else if (data.getData().size() < 10) {
                 meetingList.addAll(data.getData());
                 mRecyclerView.setLoadMoreEnabled(false);
             } else {
@@ -137,6 +139,7 @@ public class MeetingDoneActivity extends BaseActivity<MeetingHandleView, Meeting
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent reloads from page 1 into the existing list.
+        mRecyclerView.setLoadMoreEnabled(true);
         page = 1;
         presenter.getMeetingList(page);
     }
