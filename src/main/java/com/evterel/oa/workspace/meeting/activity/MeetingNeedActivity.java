@@ -111,6 +111,9 @@ public class MeetingNeedActivity extends RootActivity {
      * 打包数据
      */
     private void packData(){
+        if (meetingNeed == null){
+            meetingNeed = new MeetingNeedBean();
+        }
         // Writes "1" or "0". show() treats only "1" as checked, so null or any other value shows
         // unchecked.
         meetingNeed.setTable(mCbNeedTable.isChecked() ? "1" : "0");
