@@ -101,7 +101,9 @@ public class MeetingNeedListActivity extends BaseActivity<MeetingNeedView,Meetin
         } else {
             // Fewer than 10 items is taken as the last page, so load-more stops until onRefresh
             // turns it back on.
-            if (data.getData().size() < 10){
+            if (!isHasData){
+                mRecyclerView.setLoadMoreEnabled(false);
+            } else if (data.getData().size() < 10){
                 meetingList.addAll(data.getData());
                 mRecyclerView.setLoadMoreEnabled(false);
             } else {
@@ -135,6 +137,7 @@ public class MeetingNeedListActivity extends BaseActivity<MeetingNeedView,Meetin
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent reloads from the first page.
+        mRecyclerView.setLoadMoreEnabled(true);
         page = 1;
         presenter.getMeetingList(page);
     }
