@@ -101,7 +101,9 @@ public class MeetingTraceActivity extends BaseActivity<MeetingTraceView, Meeting
 			}
 		} else {
 			// A page shorter than 10 items is treated as the last one.
-			if (data.getData().size() < 10) {
+			if (!isHasData) {
+				mRecyclerView.setLoadMoreEnabled(false);
+			} else if (data.getData().size() < 10) {
 				meetingList.addAll(data.getData());
 				mRecyclerView.setLoadMoreEnabled(false);    //设置不能加载更多
 			} else {
@@ -134,6 +136,7 @@ public class MeetingTraceActivity extends BaseActivity<MeetingTraceView, Meeting
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		mRecyclerView.setLoadMoreEnabled(true);
 		page=1;
 		presenter.getMeetingList(page);
 	}
