@@ -2,6 +2,7 @@ package com.evterel.oa.workspace.meeting.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,11 @@ public class MeetingHandlerAdapter extends SuperBaseAdapter<MeetingModel> {
 			holder.setTextBroad(R.id.tv_meeting_handler_item_title, false);
 		}
 		holder.setText(R.id.tv_meeting_handler_item_status, item.getStatus_name());
+		// Unmatched statuses fall back to the layout's original status colour.
+		TextView statusView = (TextView) holder.getView(R.id.tv_meeting_handler_item_status);
+		if (statusView.getTag(R.id.tv_meeting_handler_item_status) == null) {
+			statusView.setTag(R.id.tv_meeting_handler_item_status, statusView.getTextColors());
+		}
 		// 已作废 is coloured D94735 under 12113 but FF7631 in the other set.
 		if (12113 == style) {
 			switch (item.getStatus_name()) {
@@ -57,10 +63,10 @@ public class MeetingHandlerAdapter extends SuperBaseAdapter<MeetingModel> {
 					((TextView) holder.getView(R.id.tv_meeting_handler_item_status)).setTextColor(context.getResources().getColor(R.color.color_state_discard_D94735));
 					break;
 				default:
+					statusView.setTextColor((ColorStateList) statusView.getTag(R.id.tv_meeting_handler_item_status));
 					break;
 			}
 		} else {
-			// With no default branch, unmatched statuses keep the previous colour.
 			switch (item.getStatus_name()) {
 				case "已办结":
 					((TextView) holder.getView(R.id.tv_meeting_handler_item_status)).setTextColor(context.getResources().getColor(R.color.color_state_done_00AE86));
@@ -73,6 +79,9 @@ public class MeetingHandlerAdapter extends SuperBaseAdapter<MeetingModel> {
 					break;
 				case "已结束":
 					((TextView) holder.getView(R.id.tv_meeting_handler_item_status)).setTextColor(context.getResources().getColor(R.color.text_gray));
+					break;
+				default:
+					statusView.setTextColor((ColorStateList) statusView.getTag(R.id.tv_meeting_handler_item_status));
 					break;
 			}
 		}
