@@ -42,7 +42,7 @@ public class UpdataAvatarModelImpl implements UpdateAvatarModel {
         // three files give file0, file1 and file2.
         for(int i = 0; i < path.size(); i++) {
             File file = path.get(i);
-            imgBody = RequestBody.create(MediaType.parse("multipart/form-culture"), file);
+            imgBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("file" + i, file.getName(), imgBody);
         }
 
