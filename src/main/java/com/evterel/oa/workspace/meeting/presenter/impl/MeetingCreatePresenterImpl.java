@@ -149,6 +149,7 @@ public class MeetingCreatePresenterImpl  extends MeetingCreatePresenter<MeetingA
     @Override
     public void getLocationFail(RootResponseModel rootResponseModel) {
         v.hideProgress();
+        v.toast(rootResponseModel.msg);
     }
 
     @Override
