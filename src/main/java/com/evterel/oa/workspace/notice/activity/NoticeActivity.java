@@ -93,6 +93,10 @@ public class NoticeActivity extends BaseActivity<NoticeListView, NoticeListPrese
         mRecyclerView.completeRefresh();
         mRecyclerView.completeLoadMore();
         if (null == data || 0 == data.size()) {
+            if (1 == page) {
+                this.data.clear();
+                adapter.notifyDataSetChanged();
+            }
             if (1 == page && 0 == adapter.getFooterViewCount()) {
                 adapter.addFooterView(footerView);
             } else {
