@@ -131,8 +131,7 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back behaves like the toolbar back arrow. True is returned for every key, so no key
-        // reaches the default handling.
+        // Back behaves like the toolbar back arrow. Other keys reach the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (deptIdList.size() == 1) {
                 baseFinish();
@@ -143,8 +142,9 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
                 setTitle(titleList.get(titleList.size() - 2));
                 titleList.remove(titleList.size() - 1);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initData() {
@@ -257,12 +257,14 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
         }
         emailContactAdapter.notifyDataSetChanged();
         // Restores the scroll state recorded when this level was entered, then pops that entry so
-        // both scroll lists stay one deep per level below the root. At the root (size 1) nothing
-        // is restored.
-        if (isBack && deptIdList.size() != 1) {
-            scrollToPosition(lasePositionList.size() - 1);
-            laseOffsetList.remove(laseOffsetList.size() - 1);
-            lasePositionList.remove(lasePositionList.size() - 1);
+        // both scroll lists stay one deep per level below the root. Returning to the root restores
+        // its entry as well.
+        if (isBack) {
+            if (!lasePositionList.isEmpty()) {
+                scrollToPosition(lasePositionList.size() - 1);
+                laseOffsetList.remove(laseOffsetList.size() - 1);
+                lasePositionList.remove(lasePositionList.size() - 1);
+            }
             isBack = false;
         }
     }
