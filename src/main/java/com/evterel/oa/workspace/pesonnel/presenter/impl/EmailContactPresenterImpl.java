@@ -53,7 +53,7 @@ public class EmailContactPresenterImpl extends EmailContactPresenter<EmailContac
         v.hideNullMessgeLayout();
         // If either list is null, the view gets nothing. If both lists are empty, the toast shows
         // and the view still receives the data.
-        if (data.getStaff() != null && data.getDept() != null) {
+        if (data != null && data.getStaff() != null && data.getDept() != null) {
             if (data.getStaff().size() == 0 && data.getDept().size() == 0) v.toast("暂无联系人");
             v.emailContact(data);
         }
