@@ -44,7 +44,8 @@ public class PersonSearchPresenterImpl extends PersonSearchPresenter<PersonSearc
 
     @Override
     public void searchFail(RootResponseModel rootResponseModel) {
-
+        v.hideProgress();
+        v.toast(rootResponseModel.msg);
     }
 
     @Override
