@@ -81,6 +81,7 @@ public class PhoneBookActivity extends SearchListActivity {
                                     holder.getView(R.id.container).setPadding(activity.getResources().getDimensionPixelOffset(R.dimen.list_item_margin) * 2, activity.getResources().getDimensionPixelOffset(R.dimen.list_item_margin), 0, activity.getResources().getDimensionPixelOffset(R.dimen.list_item_margin));
                                     holder.setText(R.id.title, item.getName());
                                     final ToggleButton button = (ToggleButton) holder.getView(R.id.mswitch);
+                                    button.setChecked(false);
                                         // Same rule one level down: only a non-empty child list
                                         // makes this row expandable.
                                         if(item.getChild() != null && item.getChild().size() != 0){
@@ -135,6 +136,7 @@ public class PhoneBookActivity extends SearchListActivity {
                                         });
                                     }else {
                                         button.setBackgroundResource(R.drawable.icon_arrow_book);
+                                        button.setOnCheckedChangeListener(null);
                                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
