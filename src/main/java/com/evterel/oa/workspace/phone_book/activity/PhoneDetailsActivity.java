@@ -46,7 +46,7 @@ public class PhoneDetailsActivity extends DetailActivity {
         final List<TelBean> telBeans = JSON.parseArray(item.getTel(), TelBean.class);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Each phone becomes "title:number", with a newline after all but the last entry.
-        for (int i = 0; i < telBeans.size(); i++) {
+        for (int i = 0; telBeans != null && i < telBeans.size(); i++) {
             String title = telBeans.get(i).getTitle();
             String number = ":" + telBeans.get(i).getNumber();
             SpannableString string ;
