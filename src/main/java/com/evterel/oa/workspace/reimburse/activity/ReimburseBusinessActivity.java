@@ -34,7 +34,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
 
     private BusinessResultBean item;
     /**
-     * Shared formatter for the amounts shown when the form first opens.
+     * Shared formatter for the amounts shown on the form.
      */
     DecimalFormat format = new DecimalFormat("0.##");
 
@@ -209,7 +209,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
                     ((EditText) helpQueue.get("金额").getContentView( )).setSelection(s1.length( ));
                 }
                 // Re-reads the field after any rewrite and updates item.money and the total. The
-                // total is shown unformatted: 100 plus 20.5 shows "120.5".
+                // total is shown with at most two decimals: 100 plus 20.5 shows "120.5".
                 String number2 = ((EditText) helpQueue.get("金额").getContentView( )).getText( ).toString( );
                 if (StringUtil.isEmpty(number2)) {
                     item.money = 0;
@@ -217,7 +217,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
                     item.money = Double.parseDouble(number2);
                 }
                 item.totalMoney = item.money + item.addMoney;
-                ((TextView) helpQueue.get("费用总计").getContentView( )).setText(item.totalMoney + "");
+                ((TextView) helpQueue.get("费用总计").getContentView( )).setText(format.format(item.totalMoney));
             }
 
             public void afterTextChanged(Editable s) {
@@ -250,7 +250,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
                     item.addMoney = Double.parseDouble(number3);
                 }
                 item.totalMoney = item.money + item.addMoney;
-                ((TextView) helpQueue.get("费用总计").getContentView( )).setText(item.totalMoney + "");
+                ((TextView) helpQueue.get("费用总计").getContentView( )).setText(format.format(item.totalMoney));
             }
 
             public void afterTextChanged(Editable s) {
