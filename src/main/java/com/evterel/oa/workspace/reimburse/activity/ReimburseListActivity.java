@@ -151,14 +151,17 @@ public class ReimburseListActivity extends ListActivity {
                                 ReimburseOtherDetailActivity.start(activity, item.getId(), "MY");
                             }
                         });
-                        // Only these two status names get a color. Other statuses keep the color
-                        // the recycled view had.
+                        // Only these two status names get a state color. Other statuses use the
+                        // plain row text color.
                         switch (item.getStatus_name()) {
                             case "未办结":
                                 ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                                 break;
                             case "已支付":
                                 ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_done_00AE86));
+                                break;
+                            default:
+                                ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_444444));
                                 break;
                         }
                     } else if (type.equals("DOING")) {
