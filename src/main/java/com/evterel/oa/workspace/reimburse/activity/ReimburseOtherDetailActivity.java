@@ -251,15 +251,20 @@ public class ReimburseOtherDetailActivity extends HelpDetailBottomBar implements
                     public void run() {
                         try {
                             Thread.sleep(500);
-                            List<ReimburseDetailBean.DataEntity.SpddataEntity> data = item.getData().getSpddata();
-                            for (int i = 0; i < data.size(); i++) {
-                                // Null entries and entries with an empty name are skipped, so
-                                // their fields stay as loaded.
-                                if (data.get(i) != null && !StringUtil.isEmpty(data.get(i).getName())) {
-                                    contentView.setValue(getSignArea(data.get(i).getBj()), data.get(i).getName());
+                            synchronized (ReimburseOtherDetailActivity.this) {
+                                if (contentView == null) {
+                                    return;
                                 }
+                                List<ReimburseDetailBean.DataEntity.SpddataEntity> data = item.getData().getSpddata();
+                                for (int i = 0; i < data.size(); i++) {
+                                    // Null entries and entries with an empty name are skipped, so
+                                    // their fields stay as loaded.
+                                    if (data.get(i) != null && !StringUtil.isEmpty(data.get(i).getName())) {
+                                        contentView.setValue(getSignArea(data.get(i).getBj()), data.get(i).getName());
+                                    }
+                                }
+                                contentView.freshPDF();
                             }
-                            contentView.freshPDF();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -293,12 +298,14 @@ public class ReimburseOtherDetailActivity extends HelpDetailBottomBar implements
 
     @Override
     protected void onDestroy() {
-        if (contentView != null) {
-            // The view is saved before its resources are released. Setting it to null makes any
-            // later pass skip this block.
-            contentView.saveFile("");
-            contentView.disposeResource();
-            contentView = null;
+        synchronized (this) {
+            if (contentView != null) {
+                // The view is saved before its resources are released. Setting it to null makes any
+                // later pass skip this block.
+                contentView.saveFile("");
+                contentView.disposeResource();
+                contentView = null;
+            }
         }
         super.onDestroy();
     }
