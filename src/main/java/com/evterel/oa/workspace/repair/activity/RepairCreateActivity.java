@@ -254,16 +254,12 @@ public class RepairCreateActivity extends CreateActivity {
                             }
                         });
 
-                        if (!StringUtil.isEmpty(item.getItem()))
-                            helper.setText(R.id.content_name, item.getItem());
-                        if (!StringUtil.isEmpty(item.getCause()))
+                        helper.setText(R.id.content_name, item.getItem());
 
-                            helper.setText(R.id.content_reson, item.getCause());
-                        if (!StringUtil.isEmpty(item.getRemark()))
+                        helper.setText(R.id.content_reson, item.getCause());
 
-                            helper.setText(R.id.content_remark, item.getRemark());
-                        if (!StringUtil.isEmpty(item.repairtype_name))
-                            helper.setText(R.id.typecontent, item.repairtype_name);
+                        helper.setText(R.id.content_remark, item.getRemark());
+                        helper.setText(R.id.typecontent, item.repairtype_name);
 
 
                         ((EditText) helper.getView(R.id.content_name)).
@@ -279,7 +275,7 @@ public class RepairCreateActivity extends CreateActivity {
                                         // The write is skipped when the list is empty.
                                         if (list.size() > 0)
 
-                                            list.get(position).setItem(s.toString());
+                                            list.get((int) helper.itemView.getTag()).setItem(s.toString());
                                     }
 
                                     @Override
@@ -299,7 +295,7 @@ public class RepairCreateActivity extends CreateActivity {
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         if (list.size() > 0)
 
-                                            list.get(position).
+                                            list.get((int) helper.itemView.getTag()).
 
                                                     setCause(s.toString());
                                     }
@@ -321,7 +317,7 @@ public class RepairCreateActivity extends CreateActivity {
                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                         if (list.size() > 0)
 
-                                            list.get(position).setRemark(s.toString());
+                                            list.get((int) helper.itemView.getTag()).setRemark(s.toString());
 
                                     }
 
