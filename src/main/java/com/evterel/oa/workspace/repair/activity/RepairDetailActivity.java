@@ -161,14 +161,14 @@ public class RepairDetailActivity extends HelpDetailBottomBar {
                     // When the field is locked, the stored opinion is shown with a space appended.
                     // requestNext sends the field's current value, so that trailing space is sent
                     // too.
-                    helpManager.get("部门意见").setContentValue(item.getDept_opinion() + " ");
+                    helpManager.get("部门意见").setContentValue((item.getDept_opinion() == null ? "" : item.getDept_opinion()) + " ");
                 }
                 if (icon.getHQFW_WXGL_DBWX_JBGSYJ() == 1) {
                     helpManager.get("局办公室意见").getContentView().setEnabled(true);
                     helpManager.get("局办公室意见").itemView.setVisibility(View.VISIBLE);
                 } else {
                     helpManager.get("局办公室意见").getContentView().setEnabled(false);
-                    helpManager.get("局办公室意见").setContentValue(item.getOffice_opinion() + " ");
+                    helpManager.get("局办公室意见").setContentValue((item.getOffice_opinion() == null ? "" : item.getOffice_opinion()) + " ");
                 }
                 // title and listeners are parallel lists. Every label must be added together with
                 // its listener, in the same order, so that each button runs its own action.
