@@ -66,7 +66,7 @@ public class RepairDoingListActivity extends ListActivity {
                 // Appending "" shows a null status as the text "null".
                 holder.setText(R.id.status, item.getStatus_name() + "");
                 // Only these three status names get a color; other values keep the text set above.
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "未办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
