@@ -88,7 +88,7 @@ public abstract class HelpCreateBlock extends HelpCreate {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
 
-        return super.getLayoutParams();
+        return layoutParams;
     }
 
     /**
