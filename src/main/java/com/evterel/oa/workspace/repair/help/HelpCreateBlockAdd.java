@@ -62,6 +62,6 @@ public class HelpCreateBlockAdd extends HelpCreate {
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 0, 0);
 
-        return super.getLayoutParams();
+        return layoutParams;
     }
 }
