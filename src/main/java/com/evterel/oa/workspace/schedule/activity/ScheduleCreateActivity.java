@@ -234,7 +234,10 @@ public class ScheduleCreateActivity extends CreateActivity {
                         // Only 到时提醒 needs a lead time. Every other choice hides 开始前 and clears
                         // clock so no stale code is sent.
                         if (contentValue.equals("到时提醒")) {
-
+                            if (StringUtil.isEmpty(clock)) {
+                                helpQueue.get("开始前").setContentValue("5分钟");
+                                clock = "1";
+                            }
                             helpQueue.get("开始前").itemView.setVisibility(View.VISIBLE);
                         } else {
                             helpQueue.get("开始前").itemView.setVisibility(View.GONE);
