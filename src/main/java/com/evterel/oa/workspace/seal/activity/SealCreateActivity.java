@@ -71,7 +71,7 @@ public class SealCreateActivity extends CreateActivity {
     }
     private SuperBaseAdapter nameAdapter;
     private SuperBaseAdapter<String> mAdapter;
-    private String sealType = "";
+    private String sealType = "局章";
     private String departName = "";
     private SuperBaseAdapter<RepairInfoBean.User_dept_arrEntity> adapterDeparts;
     private ArrayList<String> imagePath;
@@ -163,7 +163,7 @@ public class SealCreateActivity extends CreateActivity {
                             @Override
                             public void onClick(View v) {
                                 dismissAnimator();
-                                helpQueue.get("印章类型").setContentValue(str, str);
+                                helpQueue.get("印章类型").setContentValue(str, str.equals("局章") ? "1" : "2");
                                 // 局章 applies isStart and 部门章 applies unStart to field 08. DETAIL
                                 // repeats the same switch when a record is loaded.
                                 if (str.equals("局章")) {
@@ -198,7 +198,7 @@ public class SealCreateActivity extends CreateActivity {
             public void onClick(View v) {
                 helpQueue.get("印章类型").startAnimator();
             }
-        }).setItemTitle("印章类型").setContentValue("局章", "局章").isStart());
+        }).setItemTitle("印章类型").setContentValue("局章", "1").isStart());
 
         helpQueue.add(new HelpCreateSelectActivity(activity) {
 
@@ -401,6 +401,7 @@ public class SealCreateActivity extends CreateActivity {
                     helpQueue.get("印章类型").setContentValue(data.getType_name(), "2");
                     helpQueue.get(getString(R.string.activity_seal_create_field_08)).unStart();
                 }
+                sealType = data.getType_name();
                 sealSelectNameList = new ArrayList<>();
                 // cid is a comma-separated id list, e.g. "3,7" gives two beans with ids "3" and
                 // "7". They are passed as "SELECTED" so the seal screen starts with them chosen.
