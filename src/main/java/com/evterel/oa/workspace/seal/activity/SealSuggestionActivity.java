@@ -81,6 +81,7 @@ public class SealSuggestionActivity extends RootActivity {
                 ImageUtil.loadHeadImage(activity, item.getHeader_pic(), holder.getView(R.id.suggestion_icon));
                 if (!StringUtil.isEmpty(item.getContent())) {
                     holder.setText(R.id.suggestion_content, item.getContent());
+                    holder.setVisible(R.id.suggestion_content, true);
                 } else {
                     // Rows with empty content hide the content view.
                     holder.setVisible(R.id.suggestion_content,false);
