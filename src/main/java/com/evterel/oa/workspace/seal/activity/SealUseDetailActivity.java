@@ -218,6 +218,9 @@ public class SealUseDetailActivity extends HelpDetailBottomBar {
                         // The time line is converted to SuggestionBean through JSON because the
                         // next screen needs a Serializable ArrayList. The cast relies on
                         // fastjson's parseArray returning an ArrayList.
+                        if (data == null) {
+                            return;
+                        }
                         SealSuggestionActivity.start(activity, (ArrayList<SuggestionBean>)
                                 JSON.parseArray
                                         (JSON.
