@@ -300,9 +300,9 @@ public class TaskCreateActivity extends CreateActivity {
                 if (data != null) {
                     SelectStaffBean selectList = (SelectStaffBean) data.getSerializableExtra("staffInfo");
                     if (selectList.getStaffList().size() == 0) {
-                        ((HelpCreateSelectActivity) helpQueue.getByRequest(1003)).putSerializable("personSelected", null);
-                        helpQueue.getByRequest(1003).setContentValue("");
-                        ((HelpCreateSelectActivity) helpQueue.getByRequest(1003)).setResult("");
+                        ((HelpCreateSelectActivity) helpQueue.getByRequest(1002)).putSerializable("personSelected", null);
+                        helpQueue.getByRequest(1002).setContentValue("");
+                        ((HelpCreateSelectActivity) helpQueue.getByRequest(1002)).setResult("");
 
                     }
                 }
