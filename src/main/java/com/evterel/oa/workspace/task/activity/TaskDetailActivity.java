@@ -150,6 +150,9 @@ public class TaskDetailActivity extends HelpDetailBottomBar {
             public void onClick(View v) {
                 // The time line is serialized and parsed again to get HistoryBean objects. The
                 // cast needs the parsed list to be an ArrayList.
+                if (data == null) {
+                    return;
+                }
                 TaskHistoryActivity.start(activity, (ArrayList<HistoryBean>) JSON.parseArray(JSON.toJSONString(data.getTime_line()), HistoryBean.class));
             }
         });
@@ -300,7 +303,6 @@ public class TaskDetailActivity extends HelpDetailBottomBar {
                 String reason = reasonStr.getText().toString().trim();
                 if (!StringUtil.isEmpty(reason)) {
                     ((PresenterImpl) presenter).getNewStringData("_R=Modules&_M=JDI&_C=Task&_A=changeStatus", new TaskChangeStatusRequestBean(UserManager.Id(), item.getId(), "2", reason).toString(), "STATUS");
-                    baseFinishRefresh();
 
                     dialog.dismiss();
                 } else {
@@ -321,8 +323,6 @@ public class TaskDetailActivity extends HelpDetailBottomBar {
                 if (!StringUtil.isEmpty(reason)) {
                     ((PresenterImpl) presenter).getNewStringData("_R=Modules&_M=JDI&_C=Task&_A=changeStatus", new TaskChangeStatusRequestBean(UserManager.Id(), item.getId(), "1", reason).toString(), "STATUS");
                     dialog.dismiss();
-
-                    baseFinishRefresh();
                 } else {
                     toast("请输入情况汇报");
                 }
