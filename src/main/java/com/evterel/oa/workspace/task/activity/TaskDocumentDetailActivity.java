@@ -47,6 +47,8 @@ public class TaskDocumentDetailActivity extends HelpDetailBottomBar implements U
     private static String DB_PATH = Environment.getExternalStorageDirectory() + File.separator;
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private DJContentView contentView;
+    private final Object loadLock = new Object();
+    private boolean loading;
     private boolean checkPassword;
     private CommonNoticeDialog commonNoticeDialog;
     String[] permissionparams = {
@@ -249,11 +251,28 @@ public class TaskDocumentDetailActivity extends HelpDetailBottomBar implements U
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    final DJContentView view;
+                    synchronized (loadLock) {
+                        if (contentView == null) {
+                            return;
+                        }
+                        view = contentView;
+                        loading = true;
+                    }
                     //加载公文到显示控件中
                     DJUtils.loadHttpAip(activity,
-                            contentView, "HWSEALDEMO", "", item.getData().getPath(),item.getData().getExt());
-                    // This is set after loading returns, on the worker thread.
-                    contentView.needDrawPageNum = false;
+                            view, "HWSEALDEMO", "", item.getData().getPath(),item.getData().getExt());
+                    synchronized (loadLock) {
+                        loading = false;
+                        if (contentView == null) {
+                            // The screen was destroyed while loading, so the view is released here.
+                            view.saveFile("");
+                            view.disposeResource();
+                            return;
+                        }
+                        // This is set after loading returns, on the worker thread.
+                        view.needDrawPageNum = false;
+                    }
                     // Title and view changes are posted back to the UI thread, because views may
                     // only be touched there.
                     runOnUiThread(() -> {
@@ -329,11 +348,16 @@ public class TaskDocumentDetailActivity extends HelpDetailBottomBar implements U
     @Override
     protected void onDestroy() {
         // contentView exists only after createItem. It is saved, then its resources released, then
-        // dropped, and that order matters because saving needs the live view.
-        if(contentView!=null){
-            contentView.saveFile("");
-            contentView.disposeResource();
-            contentView = null;
+        // dropped, and that order matters because saving needs the live view. While a load is
+        // running, saving and releasing are left to the loading thread.
+        synchronized (loadLock) {
+            if(contentView!=null){
+                if (!loading) {
+                    contentView.saveFile("");
+                    contentView.disposeResource();
+                }
+                contentView = null;
+            }
         }
         super.onDestroy();
 
