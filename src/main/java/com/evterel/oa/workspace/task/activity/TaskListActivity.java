@@ -92,13 +92,19 @@ public class TaskListActivity extends ListActivity {
                     holder.setTextColor(R.id.item_1, getResources().getColor(R.color.color_444444));
                     // end_time is in epoch seconds and is multiplied by 1000 to get milliseconds.
                     // For example, 1700000000 becomes 1700000000000. "0" means no deadline. Text
-                    // that is not numeric, including empty, makes Long.valueOf throw.
-                    if (Long.valueOf(bean.getEnd_time()) == 0) {
+                    // that is not numeric, including empty, is shown as no deadline.
+                    long endTime;
+                    try {
+                        endTime = Long.valueOf(bean.getEnd_time());
+                    } catch (NumberFormatException e) {
+                        endTime = 0;
+                    }
+                    if (endTime == 0) {
                         holder.setText(R.id.item_3, "截止日期:" + "无截止日期");
-                    } else if (Long.valueOf(bean.getEnd_time()) * 1000 < System.currentTimeMillis()) {
+                    } else if (endTime * 1000 < System.currentTimeMillis()) {
                         holder.setText(R.id.item_3, "截止日期:" + "已过期");
                     } else {
-                        holder.setText(R.id.item_3, "截止日期:" + DateUtils.getDateByString(new Date(Long.valueOf(bean.getEnd_time()) * 1000), DateType.TYPE_YMD.getFormat()));
+                        holder.setText(R.id.item_3, "截止日期:" + DateUtils.getDateByString(new Date(endTime * 1000), DateType.TYPE_YMD.getFormat()));
                     }
                     holder.setText(R.id.item_4, bean.getStatus_name());
                     // Status names other than these two leave the color from the previously bound
@@ -231,7 +237,7 @@ public class TaskListActivity extends ListActivity {
                 // From here to the end of the switch, data is this local list and hides the rule
                 // field. The "LIST" case reads the field because it comes before this declaration.
                 List<TaskMyPaperBean> data = JSON.parseArray(strData, TaskMyPaperBean.class);
-                for (TaskMyPaperBean paperBean : data) {
+                for (TaskMyPaperBean paperBean : data != null ? data : new ArrayList<TaskMyPaperBean>()) {
                     // Tagging each paper as "2" sends it to the paper branch of convert and to the
                     // item layout.
                     paperBean.type = "2";
@@ -253,6 +259,8 @@ public class TaskListActivity extends ListActivity {
                     if (data != null && data.size() != 0) {
                         head.setSubTitle("督办公文");
                         newList.addAll(data);
+                    } else {
+                        head.clearSubTitle();
                     }
                 }
                 onNewListDataNomore(newList);
