@@ -64,13 +64,19 @@ public class TaskPublishListActivity extends ListActivity {
                 holder.setText(R.id.date, item.getEmp_name());
                 // end_time is in epoch seconds and is multiplied by 1000. For example, 1700000000
                 // becomes 1700000000000 ms. "0" shows no deadline, and a past time shows expired.
-                // Text that is not numeric, or is empty, makes Long.valueOf throw.
-                if (Long.valueOf(item.getEnd_time()) == 0) {
+                // Text that is not numeric, or is empty, is shown as no deadline.
+                long endTime;
+                try {
+                    endTime = Long.valueOf(item.getEnd_time());
+                } catch (NumberFormatException e) {
+                    endTime = 0;
+                }
+                if (endTime == 0) {
                     holder.setText(R.id.name, "截止日期:" + "无截止日期");
-                } else if (Long.valueOf(item.getEnd_time()) * 1000 < System.currentTimeMillis()) {
+                } else if (endTime * 1000 < System.currentTimeMillis()) {
                     holder.setText(R.id.name, "截止日期:" + "已过期");
                 } else {
-                    holder.setText(R.id.name, "截止日期:" + DateUtils.getDateByString(new Date(Long.valueOf(item.getEnd_time()) * 1000), DateType.TYPE_YMD.getFormat()));
+                    holder.setText(R.id.name, "截止日期:" + DateUtils.getDateByString(new Date(endTime * 1000), DateType.TYPE_YMD.getFormat()));
                 }
                 holder.setText(R.id.status, item.getStatus_name());
                 if (item.getStatus_name().equals("未完成")) {
