@@ -255,7 +255,7 @@ public class TaskSubCreateActivity extends CreateActivity {
         if (1003 != requestCode) {
             super.onActivityResult(requestCode, resultCode, data);
             if (helpQueue.getByRequest(1002) != null) {
-                if (((HelpCreateSelectActivity) helpQueue.getByRequest(1002)).getRequestCode() == requestCode) {
+                if (data != null && ((HelpCreateSelectActivity) helpQueue.getByRequest(1002)).getRequestCode() == requestCode) {
                     // The participant picker returns its selection as "staffInfo".
                     SelectStaffBean selectStaffBean = (SelectStaffBean) data.getSerializableExtra("staffInfo");
                     if (selectStaffBean != null) {
