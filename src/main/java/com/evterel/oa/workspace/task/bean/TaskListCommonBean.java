@@ -37,5 +37,10 @@ public class TaskListCommonBean extends ReadBean {
 
     }
 
+    @Override
+    public int hashCode() {
+        return type != null ? type.hashCode() : 0;
+    }
+
 
 }
