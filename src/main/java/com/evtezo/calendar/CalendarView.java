@@ -409,11 +409,12 @@ public class CalendarView extends  ViewPager {
     }
 
     /**
-     * Clears every flag, not just backgrounds, and redraws only the side pages.
+     * Clears every flag, not just backgrounds, and redraws all three pages.
      */
     public void clearAllBackground() {
         selectList.clear();
         data.get(0).currentMonth();
+        data.get(1).currentMonth();
         data.get(2).currentMonth();
     }
     public void clearAnchor(){
