@@ -65,6 +65,7 @@ public class CalendarViewCell extends LinearLayout implements View.OnClickListen
 		this.clickListener = listener;
 		instance.setFirstDayOfWeek(Calendar.MONDAY);
 		miniInstance.setFirstDayOfWeek(Calendar.MONDAY);
+		weekInMonthInstance.setFirstDayOfWeek(Calendar.MONDAY);
 		weekInMonthInstance.setTime(instance.getTime());
 		monthInYearInstance.setTime(instance.getTime());
 		// Order matters. cellWidth must be set before cells are built, and initMust must add the
@@ -435,8 +436,8 @@ public class CalendarViewCell extends LinearLayout implements View.OnClickListen
 
 	private void drawMonthInYear() {
 		Calendar instance2 = (Calendar) monthInYearInstance.clone();
-		// The months shown always belong to the year of the present date.
-		instance2.setTime(new Date());// 本月是哪一年的
+		// The months shown belong to the year of the date this mode is showing.
+		instance2.setTime(monthInYearInstance.getTime());// 本月是哪一年的
 		instance2.set(Calendar.MONTH, 0);
 
 		instance2.set(Calendar.DAY_OF_MONTH, 1);// 本月是哪一年的
@@ -484,6 +485,10 @@ public class CalendarViewCell extends LinearLayout implements View.OnClickListen
 		int actualMaximum = weekInMonthInstance.getActualMaximum(Calendar.WEEK_OF_MONTH);
 		for (int i = 0; i < 7; i++) {
 			if (i < actualMaximum) {
+				ViewGroup.LayoutParams layoutParams = this.findViewById(i).getLayoutParams();
+				layoutParams.width = LayoutParams.WRAP_CONTENT;
+				layoutParams.height = size;
+				this.findViewById(i).setLayoutParams(layoutParams);
 				SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MM-dd");
 				String format2 = simpleDateFormatMonth.format(instance2.getTime());// 本周起始日
 
