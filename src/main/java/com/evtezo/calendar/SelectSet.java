@@ -112,14 +112,14 @@ public class SelectSet extends HashMap<Date, Integer> {
 		Set<Date> keySet = this.keySet();
 		for (Iterator<Date> i = keySet.iterator(); i.hasNext(); ) {
 			Date next = i.next();
-			Integer in = get(next);
+			Integer in = super.get(next);
 			in = in & ~anchor;
 			if (in == 0) {
 				i.remove();
 			} else {
 				// Replacing the value of an existing key is not a structural change, so the
 				// iteration can continue.
-				put(clear(next), in);
+				put(next, in);
 			}
 		}
 	}
@@ -128,7 +128,7 @@ public class SelectSet extends HashMap<Date, Integer> {
 		Set<Date> keySet = this.keySet();
 		for (Iterator<Date> i = keySet.iterator(); i.hasNext(); ) {
 			Date next = i.next();
-			Integer k = get(next);
+			Integer k = super.get(next);
 			// Entries with a null value are dropped.
 			if (k == null) {
 				i.remove();
@@ -137,7 +137,7 @@ public class SelectSet extends HashMap<Date, Integer> {
 				if (k == 0) {
 					i.remove();
 				} else {
-					put(clear(next), k);
+					put(next, k);
 				}
 			}
 		}
@@ -147,12 +147,12 @@ public class SelectSet extends HashMap<Date, Integer> {
 		Set<Date> keySet = this.keySet();
 		for (Iterator<Date> i = keySet.iterator(); i.hasNext(); ) {
 			Date next = i.next();
-			Integer k = get(next);
+			Integer k = super.get(next);
 			k = k & ~mark;
 			if (k == 0) {
 				i.remove();
 			} else {
-				put(clear(next), k);
+				put(next, k);
 			}
 		}
 	}
