@@ -151,7 +151,7 @@ public class Gallery extends LinearLayout {
                         holder.setImageResource(R.id.icon, R.mipmap.icon_excel);
                     } else if ("pptx".equals(ext) || "ppt".equals(ext)) {
                         holder.setImageResource(R.id.icon, R.mipmap.icon_ppt);
-                    } else if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf".contains(ext)) {
+                    } else if (".bmp.gif.ico.jpeg.jpg.pcx.png.psd.tga.tiff.tif.xcf.".contains("." + ext.toLowerCase() + ".")) {
                         ImageUtils.loadImage(Gallery.this.getContext(), item.getPath(), holder.getView(R.id.icon), ImageUtils.centerCropOptions());
                     }
                     // Opens the single viewer at this position over the current selection, passing
