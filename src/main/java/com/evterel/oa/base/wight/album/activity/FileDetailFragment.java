@@ -43,6 +43,7 @@ public class FileDetailFragment extends RootFragment {
     protected View mRootView; //缓存Fragment view
 
     private String diskUrl = "";
+    private DownloadTask mTask;
 
     /**
      * The item is stored under the "item" key, which onCreate reads back when the fragment is
@@ -120,6 +121,7 @@ public class FileDetailFragment extends RootFragment {
                         .setPriority(10)
                         .build();
 
+                mTask = task;
                 task.enqueue(new DownloadListener3() {
                     @Override
                     protected void started(@NonNull DownloadTask task) {
@@ -141,12 +143,14 @@ public class FileDetailFragment extends RootFragment {
                     protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                         ((RootActivity) getContext()).toast(getString(R.string.common_download_error));
                         mPbDownload.setVisibility(View.GONE);
+                        mBtnFileDownload.setText(getString(R.string.layout_cloud_details_download));
                     }
 
                     @Override
                     protected void warn(@NonNull DownloadTask task) {
                         ((RootActivity) getContext()).toast(getString(R.string.common_download_error));
                         mPbDownload.setVisibility(View.GONE);
+                        mBtnFileDownload.setText(getString(R.string.layout_cloud_details_download));
                     }
 
                     @Override
@@ -171,9 +175,9 @@ public class FileDetailFragment extends RootFragment {
                 });
             }
         } else if ("查看".equals(downLoadStr)) {
-            // The existence check is on the per-id directory. The opened file is that directory
-            // plus the title, which was also the download file name.
-            if(new File(diskUrl).exists()){
+            // The file checked and opened is the per-id directory plus the title, which was also
+            // the download file name.
+            if(new File(diskUrl + File.separator + item.getPhotoTitle()).exists()){
                 FileIntent.opentFile(diskUrl + File.separator + item.getPhotoTitle(), getContext());
             }else{
                 ((RootActivity) getContext()).toast("文件不存在,请重新下载");
@@ -228,6 +232,14 @@ public class FileDetailFragment extends RootFragment {
         } else {
             mTvFileName.setText(item.getPhotoTitle());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTask != null) {
+            mTask.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
