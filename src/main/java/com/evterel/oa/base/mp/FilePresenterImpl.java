@@ -28,8 +28,9 @@ public class FilePresenterImpl extends FilePresenter<FileView> implements FileLi
         v.showSysErrLayout(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only hides the error page; the download is not sent again.
+                // Hides the error page and sends the download again.
                 hideErrorPage();
+                requestString();
             }
         });
     }
@@ -41,6 +42,7 @@ public class FilePresenterImpl extends FilePresenter<FileView> implements FileLi
             @Override
             public void onClick(View v) {
                 hideErrorPage();
+                requestString();
             }
         });
     }
