@@ -80,9 +80,9 @@ public class ListModelImpl<T> implements ListModel {
         if (!StringUtil.isEmpty(p)) {
             String[] s = p.split("&");
             for (int i = 0; i < s.length; i++) {
-                // A pair without "=" maps to ""; for "k=a=b" only "a" is kept, and "=v" gives an
+                // A pair without "=" maps to ""; for "k=a=b" the value is "a=b", and "=v" gives an
                 // empty key.
-                String[] b = s[i].split("=");
+                String[] b = s[i].split("=", 2);
                 if (b.length == 1) {
                     params.put(b[0], "");
                 } else {
