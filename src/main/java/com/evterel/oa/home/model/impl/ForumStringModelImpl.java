@@ -64,13 +64,13 @@ public class ForumStringModelImpl implements StringModel {
     }
 
     /**
-     * Splits "a=1&b=&c" into a=1, b="", c="". For "k=x=y" only "x" is kept. Values are not
+     * Splits "a=1&b=&c" into a=1, b="", c="". For "k=x=y" the value is "x=y". Values are not
      * URL-decoded, an empty string adds key "", and a null request throws.
      */
     private void put(Map<String, String> maps, String request) {
         String[] split = request.split("&");
         for (int i = 0; i < split.length; i++) {
-            String[] s = split[i].split("=");
+            String[] s = split[i].split("=", 2);
             if (s.length == 1) {
                 maps.put(s[0], "");
             } else {
