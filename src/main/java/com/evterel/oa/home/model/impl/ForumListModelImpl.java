@@ -69,14 +69,14 @@ public class ForumListModelImpl implements ListModel {
     }
 
     /**
-     * Splits "a=1&b=&c" into a=1, b="", c="". Only the text between the first and second '=' is
-     * kept, so "k=x=y" stores "x". Values are not URL-decoded. An empty string adds key "" with
+     * Splits "a=1&b=&c" into a=1, b="", c="". The value is everything after the first '=', so
+     * "k=x=y" stores "x=y". Values are not URL-decoded. An empty string adds key "" with
      * value "", and a null request throws.
      */
     private void put(Map<String, String> maps, String request) {
         String[] split = request.split("&");
         for (int i = 0; i < split.length; i++) {
-            String[] s = split[i].split("=");
+            String[] s = split[i].split("=", 2);
             if (s.length == 1) {
                 maps.put(s[0], "");
             } else {
