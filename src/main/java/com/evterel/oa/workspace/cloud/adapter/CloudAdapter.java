@@ -119,6 +119,8 @@ public class CloudAdapter extends SuperBaseAdapter<FileBean> {
     } else if (item.getNoreadcount() != 0 && "2".equals(item.getType())) {
       holder.setVisible(R.id.tv_cloud_item_num, true);
       holder.setBackgroundResource(R.id.tv_cloud_item_num, R.drawable.bg_round_remind);
+    } else {
+      holder.setVisible(R.id.tv_cloud_item_num, false);
     }
   }
 
