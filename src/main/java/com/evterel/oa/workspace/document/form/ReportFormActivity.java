@@ -70,8 +70,7 @@ public class ReportFormActivity extends RootActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_document_form_report_date:
-                // Picks the date only. A restored date shows hours and minutes until a new pick
-                // replaces it.
+                // Picks the date only.
                 DatePickDialog startDialog = new DatePickDialog(activity, DateType.TYPE_YMD, new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
@@ -105,7 +104,7 @@ public class ReportFormActivity extends RootActivity {
         long dateTimeMs = getIntent().getLongExtra("documentDate", 0L);
         if (0 != dateTimeMs) {
             sendDate = new Date(dateTimeMs);
-            String dateStr = DateUtils.getDateByString(sendDate, DateType.TYPE_YMDHM.getFormat());
+            String dateStr = DateUtils.getDateByString(sendDate, DateType.TYPE_YMD.getFormat());
             mTvDate.setText(dateStr);
         }
     }
