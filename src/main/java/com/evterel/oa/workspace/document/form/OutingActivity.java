@@ -111,15 +111,14 @@ public class OutingActivity extends RootActivity {
         long dateTimeMs = getIntent().getLongExtra("documentDate", 0L);
         if (0 != dateTimeMs) {
             startDate = new Date(dateTimeMs);
-            // Restored dates are shown with hours and minutes, while a date picked below is shown
-            // as the date only.
-            String dateStr = DateUtils.getDateByString(startDate, DateType.TYPE_YMDHM.getFormat());
+            // Restored dates are shown as the date only, like a date picked below.
+            String dateStr = DateUtils.getDateByString(startDate, DateType.TYPE_YMD.getFormat());
             mTvStart.setText(dateStr);
         }
         long dateEndTimeMs = getIntent().getLongExtra("documentEndDate", 0L);
         if (0 != dateEndTimeMs) {
             endDate = new Date(dateEndTimeMs);
-            String dateStr = DateUtils.getDateByString(endDate, DateType.TYPE_YMDHM.getFormat());
+            String dateStr = DateUtils.getDateByString(endDate, DateType.TYPE_YMD.getFormat());
             mTvEnd.setText(dateStr);
         }
     }
@@ -129,8 +128,7 @@ public class OutingActivity extends RootActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_document_form_outing_start_date:
-                // A pick replaces the restored value and shortens the label to year, month and
-                // day.
+                // A pick replaces the restored value.
                 DatePickDialog startDialog = new DatePickDialog(activity, DateType.TYPE_YMD, new OnSureLisener() {
                     @Override
                     public void onSure(Date date) {
