@@ -170,7 +170,8 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
 
                         @Override
                         public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                            progressBar.setProgress((int) totalLength);
+                            progressBar.setMax((int) totalLength);
+                            progressBar.setProgress((int) currentOffset);
                             progressBar.setVisibility(View.VISIBLE);
                         }
 
@@ -214,7 +215,7 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
                     });
                     if (null != item && item.isNet()) {
                         for (int i = 0; i < idList.size(); i++) {
-                            if (!TextUtils.isEmpty(item.getId()) && idList.get(i).contains(item.getId())) {
+                            if (!TextUtils.isEmpty(item.getId()) && item.getId().equals(new File(idList.get(i)).getName())) {
                                 List<FolderItem> folderList = FileUtils.filePath(new File(idList.get(i)));
                                 if (folderList != null && folderList.size() != 0) {
                                     holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
