@@ -70,9 +70,9 @@ public class DocumentFileAdapter extends SuperBaseAdapter<CommonIconBean> {
         final ProgressBar progressBar = holder.getView(R.id.pb_fragment_document_folder_item_download);
         if (idList != null && idList.size() != 0) {
             for (int j = 0; j < idList.size(); j++) {
-                // An item counts as downloaded when any stored path contains its id as a
-                // substring. A match shows the check action and hides the progress bar.
-                if (item != null && !TextUtils.isEmpty(item.getId()) && idList.get(j).contains(item.getId())) {
+                // An item counts as downloaded when a stored folder is named by its id. A match
+                // shows the check action and hides the progress bar.
+                if (item != null && !TextUtils.isEmpty(item.getId()) && item.getId().equals(new File(idList.get(j)).getName())) {
                     //已下载到硬盘
                     holder.setVisible(R.id.tv_fragment_document_folder_item_check, true);
                     holder.setVisible(R.id.pb_fragment_document_folder_item_download, false);
@@ -123,7 +123,8 @@ public class DocumentFileAdapter extends SuperBaseAdapter<CommonIconBean> {
 
                                 @Override
                                 public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
-                                    progressBar.setProgress((int) totalLength);
+                                    progressBar.setMax((int) totalLength);
+                                    progressBar.setProgress((int) currentOffset);
                                 }
 
                                 @Override
