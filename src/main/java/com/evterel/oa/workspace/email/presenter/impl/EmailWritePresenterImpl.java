@@ -218,7 +218,7 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
 
     @Override
     public void onStaffFail(RootResponseModel rootResponseModel) {
-
+        v.toast(rootResponseModel.msg);
     }
 
     /**
