@@ -198,7 +198,9 @@ public class MeetingActivity extends BaseActivity<MeetingView, MeetingPresenterI
                 }
             }
         } else {
-            if (data.getData().size() < 10) {
+            if (!isHasData) {
+                mRecyclerView.setLoadMoreEnabled(false);
+            } else if (data.getData().size() < 10) {
                 meetingList.addAll(data.getData());
                 mRecyclerView.setLoadMoreEnabled(false);
             } else {
@@ -210,6 +212,7 @@ public class MeetingActivity extends BaseActivity<MeetingView, MeetingPresenterI
 
     @Override
     public void onDeleteMine() {
+        mRecyclerView.setLoadMoreEnabled(true);
         page = 1;
         presenter.getMeetingList(page);
     }
