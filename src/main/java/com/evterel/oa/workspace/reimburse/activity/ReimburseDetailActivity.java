@@ -465,13 +465,18 @@ public class ReimburseDetailActivity extends HelpDetailBottomBar implements Dial
                 public void run() {
                     try {
                         Thread.sleep(500);
-                        List<ReimburseDetailBean.DataEntity.SpddataEntity> spddata = item.getData().getSpddata();
-                        for (int i = 0; i < spddata.size(); i++) {
-                            if (spddata.get(i) != null && !StringUtil.isEmpty(spddata.get(i).getName())) {
-                                contentView.setValue(getSignArea(spddata.get(i).getBj()), spddata.get(i).getName());
+                        synchronized (ReimburseDetailActivity.this) {
+                            if (contentView == null) {
+                                return;
                             }
+                            List<ReimburseDetailBean.DataEntity.SpddataEntity> spddata = item.getData().getSpddata();
+                            for (int i = 0; i < spddata.size(); i++) {
+                                if (spddata.get(i) != null && !StringUtil.isEmpty(spddata.get(i).getName())) {
+                                    contentView.setValue(getSignArea(spddata.get(i).getBj()), spddata.get(i).getName());
+                                }
+                            }
+                            contentView.freshPDF();
                         }
-                        contentView.freshPDF();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -543,10 +548,12 @@ public class ReimburseDetailActivity extends HelpDetailBottomBar implements Dial
     protected void onDestroy() {
         // The document is saved and disposed once. The field is then cleared so a second call
         // skips this block.
-        if (contentView!=null){
-            contentView.saveFile("");
-            contentView.disposeResource();
-            contentView=null;
+        synchronized (this) {
+            if (contentView!=null){
+                contentView.saveFile("");
+                contentView.disposeResource();
+                contentView=null;
+            }
         }
         super.onDestroy();
     }
