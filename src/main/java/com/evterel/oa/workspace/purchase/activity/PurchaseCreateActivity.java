@@ -303,7 +303,7 @@ public class PurchaseCreateActivity extends CreateActivity {
                                         toast("超出库存数量");
                                         ((EditText) holder.getView(R.id.need_content)).setText("");
                                     } else {
-                                        applyList.get(position).setProduce_number(s.toString());
+                                        applyList.get((Integer) holder.itemView.getTag()).setProduce_number(s.toString());
                                     }
                                 }
                             }
@@ -454,8 +454,8 @@ public class PurchaseCreateActivity extends CreateActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // Produce_id and produce_name both receive the typed text, because
                                 // purchase items are not chosen from a list.
-                                payList.get(position).setProduce_id(s.toString());
-                                payList.get(position).setProduce_name(s.toString());
+                                payList.get((Integer) holder.itemView.getTag()).setProduce_id(s.toString());
+                                payList.get((Integer) holder.itemView.getTag()).setProduce_name(s.toString());
                             }
 
                             @Override
@@ -471,7 +471,7 @@ public class PurchaseCreateActivity extends CreateActivity {
 
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                payList.get(position).setProduce_number(s.toString());
+                                payList.get((Integer) holder.itemView.getTag()).setProduce_number(s.toString());
                             }
 
                             @Override
