@@ -136,9 +136,9 @@ public class RepairDoingDetailActivity extends HelpDetailBottomBar {
                 // The opinions are always read-only here, whatever the icon flags say.
                 helpManager.get("部门意见").getContentView().setEnabled(false);
                 helpManager.get("局办公室意见").getContentView().setEnabled(false);
-                // A space is appended to each opinion, so a null opinion shows as "null ".
-                helpManager.get("部门意见").setContentValue(item.getDept_opinion() + " ");
-                helpManager.get("局办公室意见").setContentValue(item.getOffice_opinion() + " ");
+                // A space is appended to each opinion; a null opinion shows as the space alone.
+                helpManager.get("部门意见").setContentValue((item.getDept_opinion() == null ? "" : item.getDept_opinion()) + " ");
+                helpManager.get("局办公室意见").setContentValue((item.getOffice_opinion() == null ? "" : item.getOffice_opinion()) + " ");
                 helpManager.get("流转至").setContentValue(item.getNext_name());
                 break;
             case "GOBACK":
