@@ -126,8 +126,8 @@ public class RepairDoneDetailActivity extends HelpDetailBottomBar {
                 // Both opinions are shown read-only here.
                 helpManager.get("部门意见").getContentView().setEnabled(false);
                 helpManager.get("局办公室意见").getContentView().setEnabled(false);
-                helpManager.get("部门意见").setContentValue(item.getDept_opinion() + " ");
-                helpManager.get("局办公室意见").setContentValue(item.getOffice_opinion() + " ");
+                helpManager.get("部门意见").setContentValue((item.getDept_opinion() == null ? "" : item.getDept_opinion()) + " ");
+                helpManager.get("局办公室意见").setContentValue((item.getOffice_opinion() == null ? "" : item.getOffice_opinion()) + " ");
                 //流转意见
                 enableRight1Button("流转意见", new View.OnClickListener() {
                     @Override
