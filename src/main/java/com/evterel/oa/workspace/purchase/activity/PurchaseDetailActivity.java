@@ -174,14 +174,14 @@ public class PurchaseDetailActivity extends HelpDetailBottomBar {
                     helpManager.get("部门意见").itemView.setVisibility(View.VISIBLE);
                 } else {
                     helpManager.get("部门意见").getContentView().setEnabled(false);
-                    helpManager.get("部门意见").setContentValue(item.getDept_opinion() + " ");
+                    helpManager.get("部门意见").setContentValue((item.getDept_opinion() == null ? "" : item.getDept_opinion()) + " ");
                 }
                 if (icon.getHQFW_ZCHC_DBSL_JBGSYJ() == 1) {
                     helpManager.get("局办公室意见").getContentView().setEnabled(true);
                     helpManager.get("局办公室意见").itemView.setVisibility(View.VISIBLE);
                 } else {
                     helpManager.get("局办公室意见").getContentView().setEnabled(false);
-                    helpManager.get("局办公室意见").setContentValue(item.getOffice_opinion() + " ");
+                    helpManager.get("局办公室意见").setContentValue((item.getOffice_opinion() == null ? "" : item.getOffice_opinion()) + " ");
                 }
                 if (icon.getHQFW_ZCHC_DBSL_QS() == 1) {
                     // Title and listeners are parallel lists, so each label must be added together
