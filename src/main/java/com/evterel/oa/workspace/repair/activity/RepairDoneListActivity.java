@@ -66,7 +66,7 @@ public class RepairDoneListActivity extends ListActivity {
                 holder.setText(R.id.name, item.getDept_name());
                 holder.setText(R.id.date, item.getStart_date());
                 holder.setText(R.id.status, item.getStatus_name() + "");
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "未办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
