@@ -90,4 +90,18 @@ public class RepairReportTest {
         driver.settle().tap("流转");
         assertEquals("请选择流转至", driver.toast());
     }
+
+    @Test
+    public void deletingAFilledRowLeavesTheEmptyRowEmpty() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("更多").tap("维修管理").tap("新建申请");
+        driver.click("repairtype").tap("水电维修");
+        driver.type("content_name", "三楼卫生间水管").type("content_reson", "漏水").type("content_remark", "周五前");
+        driver.tap("+增加维修维护明细").tap("删除", 0).tap("删除");
+        assertFalse(Hands.shows(driver, "维修维护明细(2)"));
+        for (String id : new String[] {"typecontent", "content_name", "content_reson", "content_remark"}) {
+            assertEquals(id, "", ((TextView) driver.view(id)).getText().toString());
+        }
+        driver.tap("流转");
+        assertEquals("请选择维修维护类型", driver.toast());
+    }
 }
