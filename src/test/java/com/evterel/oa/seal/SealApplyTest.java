@@ -38,6 +38,9 @@ public class SealApplyTest {
         driver.tap("用章管理").tap("新建申请");
         assertTrue(driver.top() instanceof SealCreateActivity);
         driver.tap("印章名称").tap("展开").tapBeside("局机关公章").tap("确定");
+        // Picking the same kind again keeps the chosen seal.
+        driver.tap("印章类型").tap("局章");
+        assertTrue(driver.shows("局机关公章"));
         fill(driver, name);
         driver.typeIn("分管领导", "王副局长");
         // an attachment from the device's pictures (the first time asks for the permission): uploaded, then sent
