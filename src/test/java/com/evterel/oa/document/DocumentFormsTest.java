@@ -66,6 +66,21 @@ public class DocumentFormsTest {
     }
 
     @Test
+    public void theMeetingFormKeepsBothRequirementsApart() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("待办件");
+        HandleDocumentTest.open(driver, "关于做好2024年汛期安全工作的通知").tap("确定");
+        DocumentDetailsActivity document = (DocumentDetailsActivity) driver.top();
+        document.intoClass("10");
+        driver.settle();
+        driver.type("tv_document_form_meeting_other_require", "自带笔记本")
+                .type("tv_document_form_meeting_require", "提前十分钟到场").tap("确定");
+        document.intoClass("10");
+        driver.settle();
+        assertEquals("自带笔记本", ((TextView) driver.view("tv_document_form_meeting_other_require")).getText().toString());
+        assertEquals("提前十分钟到场", ((TextView) driver.view("tv_document_form_meeting_require")).getText().toString());
+    }
+
+    @Test
     public void theJointFormNeedsAnAttachment() throws Exception {
         Driver driver = new Driver().login("zhangwei", "123456").tap("待办件");
         HandleDocumentTest.open(driver, "关于做好2024年汛期安全工作的通知").tap("确定");
