@@ -53,4 +53,14 @@ public class SearchDocumentsTest {
         driver.click("rl_document_search_finish").choose("已办结");
         assertEquals("暂无数据", driver.toast());
     }
+
+    @Test
+    public void aSearchWithNoHitsClearsTheEarlierHits() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456").tap("公文检索");
+        driver.type("et_document_search_content", "机房");
+        assertTrue(driver.shows("关于信息中心机房改造的报告"));
+        driver.type("et_document_search_content", "zzzz");
+        assertEquals("暂无数据", driver.toast());
+        assertFalse(driver.shows("关于信息中心机房改造的报告"));
+    }
 }
