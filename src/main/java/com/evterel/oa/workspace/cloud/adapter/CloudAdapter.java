@@ -32,6 +32,7 @@ public class CloudAdapter extends SuperBaseAdapter<FileBean> {
   @Override protected void convert(BaseViewHolder holder, final FileBean item, final int position) {
     final CheckBox cb = (CheckBox) holder.getView(R.id.iv_cloud_list_item_select);
     final String ext = item.getExt();
+    cb.setOnCheckedChangeListener(null);
     if (item.isSelect()) {
       cb.setChecked(true);
     } else {
