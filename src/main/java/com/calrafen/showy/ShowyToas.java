@@ -28,8 +28,8 @@ public  abstract class ShowyToas implements IToast{
     private Handler mHandler;
     private Animator mEnterAnimator;
     private Animator mExitAnimator;
-    private AnimatorSet togerAnimator;
-    private long equls;
+    private AnimatorSet togetherAnimator;
+    private long createTime;
     public ContentFrameLayout layout;
     public View mView;
     private AnimatorListenerAdapter mEnterAnimatorListenerAdapter;
@@ -86,9 +86,9 @@ public  abstract class ShowyToas implements IToast{
         // supplied at addView time.
         mView = LayoutInflater.from(mContext).inflate(getView(),null);
         // equals() compares only this creation time in milliseconds.
-        equls=System.currentTimeMillis();
+        createTime=System.currentTimeMillis();
         //把时间戳给view设为tag
-        mView.setTag(equls);
+        mView.setTag(createTime);
         mHandler = new Handler(((AppCompatActivity)mContext).getMainLooper());
         mEnterAnimator = AnimatorInflater.loadAnimator(mContext,getAnimator().getEnterAnimator());
         mEnterAnimator.setTarget(getTargetView()==null?mView:getTargetView());
@@ -152,12 +152,12 @@ public  abstract class ShowyToas implements IToast{
 
 
         if (getTogetherDelayTime()!=-1){
-            togerAnimator=new AnimatorSet();
+            togetherAnimator=new AnimatorSet();
             // Exit waits for both the delay and the enter animation, both started together.
             // Example: a delay of 2000 with a 250 ms enter starts exit at 2000 ms, and the exit
             // end then removes the view.
-            togerAnimator.play(mExitAnimator).after(getTogetherDelayTime()).after(mEnterAnimator);
-            togerAnimator.setTarget(mView);
+            togetherAnimator.play(mExitAnimator).after(getTogetherDelayTime()).after(mEnterAnimator);
+            togetherAnimator.setTarget(mView);
         }
     }
     @Override
@@ -166,11 +166,11 @@ public  abstract class ShowyToas implements IToast{
             return false;
         ShowyToas p = (ShowyToas)o;
 
-        return this.equls == p.equls ;
+        return this.createTime == p.createTime ;
     }
 
     public long getEquls() {
-        return equls;
+        return createTime;
     }
 
     @Override
@@ -203,19 +203,19 @@ public  abstract class ShowyToas implements IToast{
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         addView();
-        if (togerAnimator!=null)
+        if (togetherAnimator!=null)
             startTogetherAnimation();
         else
             startEnterAnimation();
     }
 
     private void startTogetherAnimation() {
-        togerAnimator.end();
+        togetherAnimator.end();
         if (mEnterAnimator.getListeners()==null||!mEnterAnimator.getListeners().contains(mEnterAnimatorListenerAdapter))
         mEnterAnimator.addListener(mEnterAnimatorListenerAdapter);
         if (mExitAnimator.getListeners()==null||!mExitAnimator.getListeners().contains(mExitAnimatorListenerAdapter))
         mExitAnimator.addListener(mExitAnimatorListenerAdapter);
-        togerAnimator.start();
+        togetherAnimator.start();
     }
 
 
@@ -231,7 +231,7 @@ public  abstract class ShowyToas implements IToast{
         }else{
             setAnchor(anchor,gravities);
         }
-        if (togerAnimator!=null)
+        if (togetherAnimator!=null)
             startTogetherAnimation();
         else
             startEnterAnimation();
@@ -244,7 +244,7 @@ public  abstract class ShowyToas implements IToast{
 
         mView .setX(x);
         mView.setY(y);
-        if (togerAnimator!=null)
+        if (togetherAnimator!=null)
             startTogetherAnimation();
         else
             startEnterAnimation();
@@ -517,7 +517,7 @@ public  abstract class ShowyToas implements IToast{
             mEnterAnimator=null;
         if (mExitAnimator!= null)
             mExitAnimator=null;
-        equls=0;
+        createTime=0;
         if (mView!= null)
             mView=null;
         if (layout!= null)
