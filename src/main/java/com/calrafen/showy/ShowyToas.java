@@ -260,10 +260,10 @@ public  abstract class ShowyToas implements IToast{
         int anchorH=getH(anchor);
         int w=getW(mView);
         int h=getH(mView);
-        int[] ints = new int[2];
+        int[] location = new int[2];
         // Window coordinates minus the status bar height give content-frame coordinates. Example:
         // anchor at y 300, status bar 72, top gives y 228.
-        anchor. getLocationInWindow( ints);
+        anchor. getLocationInWindow( location);
         int x=0,y=0;
 
         ToastAnimatorGravity animatorGravity=gravities[0];
@@ -271,24 +271,24 @@ public  abstract class ShowyToas implements IToast{
 
             case top:
                 // Example: anchor x 100, width 200, toast width 80 gives x 100+100-40 = 160.
-                x=ints[0]+anchorW/2-w/2;
-                y=ints[1]-getStateBar();
+                x=location[0]+anchorW/2-w/2;
+                y=location[1]-getStatusBarHeight();
                 break;
             case bottom:
-                x=ints[0]+anchorW/2-w/2;
-                y=ints[1]-getStateBar()+anchorH-h;
+                x=location[0]+anchorW/2-w/2;
+                y=location[1]-getStatusBarHeight()+anchorH-h;
                 break;
             case left:
-                x=ints[0];
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0];
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
             case right:
-                x=ints[0]+anchorW-w;
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0]+anchorW-w;
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
             case center:
-                x=ints[0]+anchorW/2-w/2;
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0]+anchorW/2-w/2;
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
         }
 
@@ -296,16 +296,16 @@ public  abstract class ShowyToas implements IToast{
             ToastAnimatorGravity animatorGravity2 = gravities[1];
             switch (animatorGravity2){
                 case top:
-                    y=ints[1]-getStateBar();
+                    y=location[1]-getStatusBarHeight();
                     break;
                 case bottom:
-                    y=ints[1]-getStateBar()+anchorH-h;
+                    y=location[1]-getStatusBarHeight()+anchorH-h;
                     break;
                 case left:
-                    x=ints[0];
+                    x=location[0];
                     break;
                 case right:
-                    x=ints[0]+anchorW-w;
+                    x=location[0]+anchorW-w;
                     break;
             }
         }
@@ -326,33 +326,33 @@ public  abstract class ShowyToas implements IToast{
         int anchorH=getH(anchor);
         int w=getW(mView);
         int h=getH(mView);
-        int[] ints = new int[2];
-        anchor. getLocationInWindow( ints);
+        int[] location = new int[2];
+        anchor. getLocationInWindow( location);
         int x=0,y=0;
 
         ToastAnimatorGravity animatorGravity=gravities[0];
         switch (animatorGravity){
 
             case top:
-                x=ints[0]-w/2+anchorW/2;
+                x=location[0]-w/2+anchorW/2;
                 // Toast bottom meets anchor top: anchor y 300, bar 72, toast height 50 gives 178.
-                y=ints[1]-getStateBar()-h;
+                y=location[1]-getStatusBarHeight()-h;
                 break;
             case bottom:
-                x=ints[0]-w/2+anchorW/2;
-                y=ints[1]-getStateBar()+anchorH;
+                x=location[0]-w/2+anchorW/2;
+                y=location[1]-getStatusBarHeight()+anchorH;
                 break;
             case left:
-                x=ints[0]-w;
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0]-w;
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
             case right:
-                x=ints[0]+anchorW;
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0]+anchorW;
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
             case center:
-                x=ints[0]+anchorW/2-w/2;
-                y=ints[1]-getStateBar()-h/2+anchorH/2;
+                x=location[0]+anchorW/2-w/2;
+                y=location[1]-getStatusBarHeight()-h/2+anchorH/2;
                 break;
         }
 
@@ -360,16 +360,16 @@ public  abstract class ShowyToas implements IToast{
             ToastAnimatorGravity animatorGravity2 = gravities[1];
             switch (animatorGravity2){
                 case top:
-                    y=ints[1]-getStateBar();
+                    y=location[1]-getStatusBarHeight();
                     break;
                 case bottom:
-                    y=ints[1]-getStateBar()+anchorH;
+                    y=location[1]-getStatusBarHeight()+anchorH;
                     break;
                 case left:
-                    x=ints[0];
+                    x=location[0];
                     break;
                 case right:
-                    x=ints[0]+anchorW;
+                    x=location[0]+anchorW;
                     break;
             }
         }
@@ -408,7 +408,7 @@ public  abstract class ShowyToas implements IToast{
     /**
      * Returns 0 when the system dimension is not found.
      */
-    private int getStateBar() {
+    private int getStatusBarHeight() {
         int result = 0;
         int resourceId = mContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
