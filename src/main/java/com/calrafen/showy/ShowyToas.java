@@ -89,7 +89,7 @@ public  abstract class ShowyToas implements IToast{
         createTime=System.currentTimeMillis();
         //把时间戳给view设为tag
         mView.setTag(createTime);
-        mHandler = new Handler(((AppCompatActivity)mContext).getMainLooper());
+        mHandler = new Handler(mContext.getMainLooper());
         mEnterAnimator = AnimatorInflater.loadAnimator(mContext,getAnimator().getEnterAnimator());
         mEnterAnimator.setTarget(getTargetView()==null?mView:getTargetView());
         // -1 falls back to getSpeed(), which defaults to 250 ms.
