@@ -22,7 +22,7 @@ import java.util.List;
 public class CalendarView extends  ViewPager {
     private List<CalendarViewCell> data = new ArrayList<>();
     private MyPageAdapter mPageAdapter;
-    private boolean inflat = true;
+    private boolean pagesNotAdded = true;
     private PageChangeListener changeListener;
     private int lastX = -1;
     private int index = -1;
@@ -128,7 +128,7 @@ public class CalendarView extends  ViewPager {
 
             @Override
             public void onPageSelected(final int index) {
-                // Read by computerWeek and computerMonth to pick the direction of the shift.
+                // Read by computeWeek and computeMonth to pick the direction of the shift.
                 CalendarView.this.index=index;
                 if(index != 1){
                     // changeCurrentDate has to run before setCurrentItem(1), because selecting
@@ -158,7 +158,7 @@ public class CalendarView extends  ViewPager {
     * With index 2, moveDate moves forward 7 days; with index 0, back 7; otherwise it stays. The
     * pages then get D-7, D and D+7, where D is the new moveDate.
     */
-   private  void  computerWeek(Calendar temp){
+   private  void  computeWeek(Calendar temp){
        temp.setTime(moveDate);
        moveDate=temp.getTime();
        if(index==2){
@@ -188,7 +188,7 @@ public class CalendarView extends  ViewPager {
     * Adding months clamps the day. For example, the 31st moved one month onto a 30-day month
     * becomes the 30th and stays there. Unlike WEEK, this does not call preloading.
     */
-   private  void  computerMonth(Calendar temp){
+   private  void  computeMonth(Calendar temp){
        temp.setTime(moveDate);
        moveDate=temp.getTime();
        if(index==2){
@@ -213,14 +213,14 @@ public class CalendarView extends  ViewPager {
    /**
     * All three pages get the same date; nothing shifts and no listener is called.
     */
-   private  void computerWweekInMonth(Calendar temp){
+   private  void computeWeekInMonth(Calendar temp){
        temp.setTime(moveDate);
        data.get(0).currentMonth(temp);
        data.get(1).currentMonth(temp);
        data.get(2).currentMonth(temp);
    }
 
-   private void computerMonthInYear(final Calendar temp){
+   private void computeMonthInYear(final Calendar temp){
        temp.setTime(moveDate);
        data.get(0).currentMonth(temp);
        data.get(1).currentMonth(temp);
@@ -237,16 +237,16 @@ public class CalendarView extends  ViewPager {
         temp.setTime(moveDate);
         switch (type){
             case WEEK:
-                computerWeek(temp);
+                computeWeek(temp);
                 break;
             case MONTH:
-                computerMonth(temp);
+                computeMonth(temp);
                 break;
             case WEEKINTMONTH:
-                computerWweekInMonth(temp);
+                computeWeekInMonth(temp);
                 break;
             case MONTHINYEAR:
-                computerMonthInYear(temp);
+                computeMonthInYear(temp);
                 break;
         }
 
@@ -292,12 +292,12 @@ public class CalendarView extends  ViewPager {
 
             // Pages are added to the container only on the first update; instantiateItem returns
             // them and destroyItem keeps them attached.
-            if(inflat){
+            if(pagesNotAdded){
                 for (int i=0;i<data.size();i++){
                     container.addView(data.get(i));
 
                     if(i==2){
-                        inflat=false;
+                        pagesNotAdded=false;
                     }
                 }
 
