@@ -342,12 +342,12 @@ public class CalendarView extends  ViewPager {
     /**
      * Overwrites all flags for the date with the given value.
      */
-    private void putNof(Date date, Integer selectList) {
-        this.selectList.put(date,selectList);
+    private void putFlags(Date date, Integer flags) {
+        selectList.put(date,flags);
     }
 
-    public void putAnchor(Date tiem) {
-        selectList.putAnchor(tiem);
+    public void putAnchor(Date date) {
+        selectList.putAnchor(date);
     }
 
     public void putBackground(Date date) {
@@ -369,7 +369,7 @@ public class CalendarView extends  ViewPager {
             }else{
                 Integer i=selectList.get(date);
                 i&=~SelectSet.anchor;
-                putNof(date,i);
+                putFlags(date,i);
             }
         };
     }
@@ -381,7 +381,7 @@ public class CalendarView extends  ViewPager {
             }else{
                 Integer i=selectList.get(date);
                 i&=~SelectSet.background;
-                putNof(date,i);
+                putFlags(date,i);
             }
 
         };
@@ -396,7 +396,7 @@ public class CalendarView extends  ViewPager {
 
                 Integer i=selectList.get(date);
                 i&=~SelectSet.mark;
-                putNof(date,i);
+                putFlags(date,i);
 
             }
 
@@ -435,8 +435,8 @@ public class CalendarView extends  ViewPager {
      * change fires only in WEEK and MONTH modes, after the pages are refilled.
      */
     public interface PageChangeListener{
-        void change(CalendarView calendarView, Date calendar);
-        void clickListener(CalendarView calendarView, Date Calendar);
+        void change(CalendarView calendarView, Date date);
+        void clickListener(CalendarView calendarView, Date date);
     }
 
     /**
