@@ -51,7 +51,7 @@ public class CloudSearchPresenterImpl extends CloudSearchPresenter<CloudSearchVi
     @Override
     public void searchFileSuc(List<FileBean> data) {
         v.hideProgress();
-        ((CloudSearchView)v).onSearchFile(data);
+        v.onSearchFile(data);
     }
 
     @Override

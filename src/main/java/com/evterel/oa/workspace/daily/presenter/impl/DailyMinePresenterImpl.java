@@ -46,7 +46,7 @@ public class DailyMinePresenterImpl extends DailyMinePresenter<DailyMineView> im
         v.hideProgress();
         // Removes an error layout left by an earlier failed attempt before showing the list.
         hideErrorPage();
-        ((DailyMineView)v).onDailyMine(data);
+        v.onDailyMine(data);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class DailyPresenterImpl extends DailyPresenter<DailyView>
         v.hideProgress();
         // Clears an error layout from an earlier failed attempt before showing the list.
         hideErrorPage();
-        ((DailyView)v).onDailyList(data);
+        v.onDailyList(data);
     }
 
     @Override

@@ -474,7 +474,7 @@ public class EmailListPresenterImpl extends EmailListPresenter<EmailListView> im
 
     @Override
     public void onStaffSuc(List<DocumentDeptItemBean> data) {
-        ((EmailListView) v).onStaff(data);
+        v.onStaff(data);
     }
 
     @Override

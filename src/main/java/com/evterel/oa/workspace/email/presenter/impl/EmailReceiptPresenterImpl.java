@@ -38,7 +38,7 @@ public class EmailReceiptPresenterImpl extends EmailReceiptPresenter<ReceiptView
     @Override
     public void receiptSuc(List<ReceiptBean> data) {
         v.hideProgress();
-        ((ReceiptView)v).onReceipt(data);
+        v.onReceipt(data);
     }
 
     @Override

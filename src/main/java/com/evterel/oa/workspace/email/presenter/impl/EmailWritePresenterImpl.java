@@ -213,7 +213,7 @@ public class EmailWritePresenterImpl extends EmailWritePresenter<EmailWriteView>
 
     @Override
     public void onStaffSuc(List<DocumentDeptItemBean> list) {
-        ((EmailWriteView) v).onStaff(list);
+        v.onStaff(list);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MeetingCreatePresenterImpl  extends MeetingCreatePresenter<MeetingA
 
     @Override
     public void onStaffSuc(List<DocumentDeptItemBean> data) {
-        ((MeetingAddView)v).onStaff(data);
+        v.onStaff(data);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class MeetingCreatePresenterImpl  extends MeetingCreatePresenter<MeetingA
 
     @Override
     public void meetingRoomSuc(List<MeetingRoomBean> data) {
-        ((MeetingAddView)v).onRoom(data);
+        v.onRoom(data);
         v.hideProgress();
     }
 
@@ -198,7 +198,7 @@ public class MeetingCreatePresenterImpl  extends MeetingCreatePresenter<MeetingA
 
     @Override
     public void onDeptSuc(List<DocumentDeptItemBean> data) {
-        ((MeetingAddView)v).onDept(data);
+        v.onDept(data);
     }
 
     @Override

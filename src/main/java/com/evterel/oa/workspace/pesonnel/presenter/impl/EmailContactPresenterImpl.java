@@ -75,7 +75,7 @@ public class EmailContactPresenterImpl extends EmailContactPresenter<EmailContac
 
     @Override
     public void onStaffSuc(List<StaffBean> data) {
-        ((EmailContactView) v).onStaff(data);
+        v.onStaff(data);
         // Runs after delivery, so a staff retry clears the error page only once data arrives.
         hideErrorPage();
     }

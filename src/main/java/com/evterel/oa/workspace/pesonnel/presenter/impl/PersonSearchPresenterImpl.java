@@ -39,7 +39,7 @@ public class PersonSearchPresenterImpl extends PersonSearchPresenter<PersonSearc
     @Override
     public void searchSuc(List<StaffBean> data) {
         v.hideProgress();
-        ((PersonSearchView)v).onSearch(data);
+        v.onSearch(data);
     }
 
     @Override
