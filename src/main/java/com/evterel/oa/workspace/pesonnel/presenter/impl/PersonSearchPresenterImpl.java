@@ -18,13 +18,13 @@ public class PersonSearchPresenterImpl extends PersonSearchPresenter<PersonSearc
     /**
      * The last query and flag are kept so the retry buttons resend the same search.
      */
-    private String seacher;
+    private String keyword;
     private int isRole;
 
 
     @Override
     public void search(String search, int isRole) {
-        seacher = search;
+        keyword = search;
         this.isRole = isRole;
         request();
     }
@@ -33,7 +33,7 @@ public class PersonSearchPresenterImpl extends PersonSearchPresenter<PersonSearc
      * Shows no progress itself, yet every callback hides it.
      */
     private void request(){
-        model.searchPerson(seacher,isRole,PersonSearchPresenterImpl.this);
+        model.searchPerson(keyword,isRole,PersonSearchPresenterImpl.this);
     }
 
     @Override
