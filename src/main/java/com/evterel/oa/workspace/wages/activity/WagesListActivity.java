@@ -50,7 +50,7 @@ import java.util.List;
  * confirmed by the server.
  */
 public class WagesListActivity extends ListActivity implements DialogInterface.OnClickListener, FileView, OnSureLisener {
-	private FilePresenterImpl stramPresenter = new FilePresenterImpl();
+	private FilePresenterImpl filePresenter = new FilePresenterImpl();
 	/**
 	 * Set to true only when the server answers "true" to the password check. Until then
 	 * defaultRequest loads nothing.
@@ -67,7 +67,7 @@ public class WagesListActivity extends ListActivity implements DialogInterface.O
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		stramPresenter.attachView((FileView) activity, activity);
+		filePresenter.attachView((FileView) activity, activity);
 	}
 
 	@Override
