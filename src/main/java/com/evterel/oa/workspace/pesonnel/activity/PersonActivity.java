@@ -62,8 +62,8 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
      * Parallel stacks with one entry per drilled-down level: the list offset and the adapter
      * position of the top row.
      */
-    private List<Integer> laseOffsetList = new ArrayList<>();
-    private List<Integer> lasePositionList = new ArrayList<>();
+    private List<Integer> lastOffsetList = new ArrayList<>();
+    private List<Integer> lastPositionList = new ArrayList<>();
     private boolean isBack = false;
     /**
      * Identifies the result coming back from PersonSearchActivity.
@@ -260,10 +260,10 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
         // both scroll lists stay one deep per level below the root. Returning to the root restores
         // its entry as well.
         if (isBack) {
-            if (!lasePositionList.isEmpty()) {
-                scrollToPosition(lasePositionList.size() - 1);
-                laseOffsetList.remove(laseOffsetList.size() - 1);
-                lasePositionList.remove(lasePositionList.size() - 1);
+            if (!lastPositionList.isEmpty()) {
+                scrollToPosition(lastPositionList.size() - 1);
+                lastOffsetList.remove(lastOffsetList.size() - 1);
+                lastPositionList.remove(lastPositionList.size() - 1);
             }
             isBack = false;
         }
@@ -439,17 +439,17 @@ public class PersonActivity extends BaseActivity<EmailContactView, EmailContactP
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRvPersonList.getLayoutManager();
         View topView = layoutManager.getChildAt(0);
         if (topView != null) {
-            laseOffsetList.add(topView.getTop());
-            lasePositionList.add(layoutManager.getPosition(topView));
+            lastOffsetList.add(topView.getTop());
+            lastPositionList.add(layoutManager.getPosition(topView));
         }
-        LogUtils.e("-----------add----------" + lasePositionList.size());
+        LogUtils.e("-----------add----------" + lastPositionList.size());
     }
 
     private void scrollToPosition(int index) {
         // A negative saved position is skipped, since getPosition can report no position for a
         // detached view.
-        if (mRvPersonList.getLayoutManager() != null && lasePositionList.get(index) >= 0) {
-            ((LinearLayoutManager) mRvPersonList.getLayoutManager()).scrollToPositionWithOffset(lasePositionList.get(index), laseOffsetList.get(index));
+        if (mRvPersonList.getLayoutManager() != null && lastPositionList.get(index) >= 0) {
+            ((LinearLayoutManager) mRvPersonList.getLayoutManager()).scrollToPositionWithOffset(lastPositionList.get(index), lastOffsetList.get(index));
         }
     }
 
