@@ -30,7 +30,7 @@ public class PhoneBookActivity extends SearchListActivity {
      * The first LIST reply is kept in first. Clearing the search then restores the full list
      * without a new request.
      */
-    private boolean firtstLoad = true;
+    private boolean firstLoad = true;
     private List first = null;
 
     @Override
@@ -222,9 +222,9 @@ public class PhoneBookActivity extends SearchListActivity {
                 onNewListDataNomoreNoText(bookBeans);
                 // Only the first reply is cached. Later search results arrive with the same LIST
                 // tag and must not overwrite it.
-                if(firtstLoad){
+                if(firstLoad){
                     first = bookBeans;
-                    firtstLoad = false;
+                    firstLoad = false;
                 }
             }
             break;
