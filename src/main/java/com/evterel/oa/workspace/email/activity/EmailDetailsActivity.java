@@ -365,7 +365,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
         /**
          *  头像加载
          */
-        heardUrl= data.getFjr_icon();
+        headUrl= data.getFjr_icon();
         // Unlike the home screen, the sender avatar is fully disk-cached, and the default head
         // image is shown while loading and on error.
         Glide.with(activity)
@@ -377,7 +377,7 @@ public class EmailDetailsActivity extends BaseActivity<EmailDetailsView, EmailDe
                 .into(mCiAvatar);
     }
 
-    private String heardUrl;
+    private String headUrl;
 
     @OnClick({R.id.ll_email_details_title, R.id.ll_email_details_edit, R.id.ll_email_details_transmit,
             R.id.ll_email_details_reply, R.id.ll_email_details_delete, R.id.ll_email_details_thorough_withdraw, R.id.back})
