@@ -75,7 +75,7 @@ public class RepairCreateActivity extends CreateActivity {
     private SuperBaseAdapter nameAdapter;
 
     private List<RepairInfoBean.User_dept_arrEntity> depList = new ArrayList<>();
-    private SuperBaseAdapter depAdater;
+    private SuperBaseAdapter depAdapter;
     private List<RepairInfoBean.Repair_typeEntity> repairTypeList = new ArrayList<>();
     private SuperBaseAdapter<RepairInfoBean.Repair_typeEntity> repairTypeAdapter;
     /**
@@ -135,7 +135,7 @@ public class RepairCreateActivity extends CreateActivity {
         helpQueue.add(new HelpCreateSelectDialogShowy(this) {
                           @Override
                           public HelpCreate notifyDataSetChanged() {
-                              depAdater = new SuperBaseAdapter<RepairInfoBean.User_dept_arrEntity>(activity, depList) {
+                              depAdapter = new SuperBaseAdapter<RepairInfoBean.User_dept_arrEntity>(activity, depList) {
                                   @Override
                                   protected void convert(BaseViewHolder holder, final RepairInfoBean.User_dept_arrEntity item, final int position) {
                                       holder.setText(R.id.activity_seal_select_anim_item, item.getName());
@@ -155,7 +155,7 @@ public class RepairCreateActivity extends CreateActivity {
                                       return getCommonLayout();
                                   }
                               };
-                              makeRecyclerView(depAdater);
+                              makeRecyclerView(depAdapter);
 
 
                               return super.notifyDataSetChanged();
