@@ -42,20 +42,20 @@ public class GallerySingle extends RootActivity {
     private ViewPager mViewPager;
     private List<ImageBean> mData = new ArrayList<>();
     private FragmentManager supportFragmentManager;
-    private FragmentStatePagerAdapter madapter;
+    private FragmentStatePagerAdapter mAdapter;
     private FragmentTransaction mCurTransaction;
     private TextView mPager;
     private MyCheckBox mBox;
     private ImageView mDelete;
     private float x;
     private float y;
-    private  int gallerIndex=0;
+    private  int galleryIndex=0;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Used only for the first counter text, before the pager exists. Index 2 with 5 items
         // shows "3/5".
-        gallerIndex=getIntent().getIntExtra(GALLERY_INDEX,0);
+        galleryIndex=getIntent().getIntExtra(GALLERY_INDEX,0);
         // Order matters: mData must be filled before the counter reads its size. mViewPager must
         // exist before the adapter is set. show() needs the adapter and a current item.
         initData();
@@ -105,7 +105,7 @@ public class GallerySingle extends RootActivity {
                                 if (GalleryList.images.size()==0){
                                     finish();
                                 }else {
-                                    madapter.notifyDataSetChanged();
+                                    mAdapter.notifyDataSetChanged();
                                     show();
                                 }
                             }
@@ -159,13 +159,13 @@ public class GallerySingle extends RootActivity {
                     }
                     GalleryList.images.remove(mData.get(mViewPager.getCurrentItem()));
                     mData.remove(mViewPager.getCurrentItem());
-                    madapter.notifyDataSetChanged();
+                    mAdapter.notifyDataSetChanged();
                 }
             });
         }
         if (getIntent().getBooleanExtra("GALLERY_SHOW_PAGER",false)){
             mPager=findViewById(R.id.pager);
-            mPager.setText((gallerIndex+1)+"/"+mData.size());
+            mPager.setText((galleryIndex+1)+"/"+mData.size());
         }
         if (getIntent().getBooleanExtra("GALLERY_SHOW_CHECK",false)){
             mBox=findViewById(R.id.checkbox);
@@ -203,7 +203,7 @@ public class GallerySingle extends RootActivity {
     }
     private void initViewAdapter() {
         supportFragmentManager=getSupportFragmentManager();
-        madapter=new FragmentStatePagerAdapter(supportFragmentManager) {
+        mAdapter=new FragmentStatePagerAdapter(supportFragmentManager) {
             @Override
             public int getCount() {
                 return mData.size();
@@ -224,7 +224,7 @@ public class GallerySingle extends RootActivity {
                 return POSITION_NONE;
             }
         };
-        mViewPager.setAdapter(madapter);
+        mViewPager.setAdapter(mAdapter);
         mViewPager.setCurrentItem(getIntent().getIntExtra(GALLERY_INDEX,0));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
