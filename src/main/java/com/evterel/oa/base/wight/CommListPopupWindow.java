@@ -31,7 +31,7 @@ public class CommListPopupWindow extends PopupWindow {
     private LinearLayout bottomLl;
     private Button confirmBtn,cancelBtn;
     private CommListPopMultipleSelectListener multipleSelectListener;
-    private Context mcontext;
+    private Context mContext;
     private LayoutInflater mInflater;
     private List<CommListPopBean> items;
     private TextView title;
@@ -51,7 +51,7 @@ public class CommListPopupWindow extends PopupWindow {
      */
     public CommListPopupWindow(Context context, List<CommListPopBean> items, String title, int colorId, boolean fromTop) {
         super();
-        mcontext = context;
+        mContext = context;
         mInflater = LayoutInflater.from(context);
         this.items = items;
         this.fromTop = fromTop;
@@ -113,9 +113,9 @@ public class CommListPopupWindow extends PopupWindow {
         if (itemClickListener != null && contentLv != null) {
             bottomLl.setVisibility(View.GONE);
             if (fromTop) {
-                adapter = new CommListPopAdapter(mcontext, items, false, Gravity.LEFT,colorId);
+                adapter = new CommListPopAdapter(mContext, items, false, Gravity.LEFT,colorId);
             }else{
-                adapter = new CommListPopAdapter(mcontext, items, false, Gravity.CENTER,colorId);
+                adapter = new CommListPopAdapter(mContext, items, false, Gravity.CENTER,colorId);
             }
             contentLv.setAdapter(adapter);
             contentLv.setOnItemClickListener(itemClickListener);
@@ -125,9 +125,9 @@ public class CommListPopupWindow extends PopupWindow {
     public void setOnMutipleSelectedListener(CommListPopMultipleSelectListener multipleSelectListener) {
         if (multipleSelectListener != null) {
             if (fromTop) {
-                adapter = new CommListPopAdapter(mcontext, items, false, Gravity.LEFT,colorId);
+                adapter = new CommListPopAdapter(mContext, items, false, Gravity.LEFT,colorId);
             }else{
-                adapter = new CommListPopAdapter(mcontext, items, false, Gravity.CENTER,colorId);
+                adapter = new CommListPopAdapter(mContext, items, false, Gravity.CENTER,colorId);
             }
             contentLv.setAdapter(adapter);
             contentLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -160,7 +160,7 @@ public class CommListPopupWindow extends PopupWindow {
 					// Confirming with nothing selected only shows a toast. The listener is not
 					// called, and the popup stays open either way.
 					if (selects.isEmpty()) {
-						CToast.showShort(mcontext, mcontext.getString(R.string.common_pop_list_title));
+						CToast.showShort(mContext, mContext.getString(R.string.common_pop_list_title));
 					}else{
 						multipleSelectListener.onMultipleSelected(selects,idsList);
 					}
@@ -185,8 +185,8 @@ public class CommListPopupWindow extends PopupWindow {
             @Override
             public void run() {
                 final int he = getContentView().getHeight();
-					if (he > mcontext.getResources().getDisplayMetrics().heightPixels  * 5 / 10) {
-						setHeight(mcontext.getResources().getDisplayMetrics().heightPixels  * 5 / 10);
+					if (he > mContext.getResources().getDisplayMetrics().heightPixels  * 5 / 10) {
+						setHeight(mContext.getResources().getDisplayMetrics().heightPixels  * 5 / 10);
 					}
 
             }
