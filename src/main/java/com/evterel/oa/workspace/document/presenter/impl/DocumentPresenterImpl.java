@@ -30,17 +30,17 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView> imple
     /**
      * The role id and search text from the last list request, reused by the retry.
      */
-    private String roldId;
+    private String roleId;
     private String search;
 
     @Override
-    public void getDocumentList(String search1,int page,String roleId) {
+    public void getDocumentList(String search,int page,String roleId) {
         v.showProgress();
         type=1;
         this.page=page;
-        this.roldId=roleId;
-        this.search=search1;
-        model.getDocument(context,search1,page,roleId,this);
+        this.roleId=roleId;
+        this.search=search;
+        model.getDocument(context,search,page,roleId,this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView> imple
                 @Override
                 public void onClick(View v) {
                     // Repeats the list request with the same search, page and role id.
-                    getDocumentList(search,page,roldId);
+                    getDocumentList(search,page,roleId);
                 }
             });
         }else if(2==type){
@@ -103,7 +103,7 @@ public class DocumentPresenterImpl extends DocumentPresenter<DocumentView> imple
             v.showNetErrorLayout(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getDocumentList(search,page,roldId);
+                    getDocumentList(search,page,roleId);
                 }
             });
         }else if(2==type){
