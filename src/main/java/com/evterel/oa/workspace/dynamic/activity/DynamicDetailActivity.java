@@ -112,13 +112,13 @@ public class DynamicDetailActivity extends DetailActivity {
                     UserBean currentLoginUser = UserManager.sharedInstance().getCurrentLoginUser(activity);
                     switch (currentLoginUser.getTextSize()) {
                         case -1:
-                            webView.getSettings().setTextZoom(270);
+                            webView.getSettings().setTextZoom(small);
                             break;
                         case 0:
-                            webView.getSettings().setTextZoom(300);
+                            webView.getSettings().setTextZoom(mind);
                             break;
                         case 1:
-                            webView.getSettings().setTextZoom(320);
+                            webView.getSettings().setTextZoom(large);
                             break;
                     }
 
@@ -149,13 +149,13 @@ public class DynamicDetailActivity extends DetailActivity {
                                     hidePopListView();
                                     UserBean currentLoginUser = UserManager.sharedInstance().getCurrentLoginUser(activity);
                                     if (position == 0) {
-                                        webView.getSettings().setTextZoom(320);
+                                        webView.getSettings().setTextZoom(large);
                                         currentLoginUser.setTextSize(1);
                                     } else if (1 == position) {
-                                        webView.getSettings().setTextZoom(300);
+                                        webView.getSettings().setTextZoom(mind);
                                         currentLoginUser.setTextSize(0);
                                     } else if (2 == position) {
-                                        webView.getSettings().setTextZoom(270);
+                                        webView.getSettings().setTextZoom(small);
                                         currentLoginUser.setTextSize(-1);
                                     }
                                     UserManager.sharedInstance().updateLoginUser(activity, currentLoginUser);
