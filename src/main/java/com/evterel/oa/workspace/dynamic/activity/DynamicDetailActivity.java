@@ -115,7 +115,7 @@ public class DynamicDetailActivity extends DetailActivity {
                             webView.getSettings().setTextZoom(small);
                             break;
                         case 0:
-                            webView.getSettings().setTextZoom(mind);
+                            webView.getSettings().setTextZoom(middle);
                             break;
                         case 1:
                             webView.getSettings().setTextZoom(large);
@@ -152,7 +152,7 @@ public class DynamicDetailActivity extends DetailActivity {
                                         webView.getSettings().setTextZoom(large);
                                         currentLoginUser.setTextSize(1);
                                     } else if (1 == position) {
-                                        webView.getSettings().setTextZoom(mind);
+                                        webView.getSettings().setTextZoom(middle);
                                         currentLoginUser.setTextSize(0);
                                     } else if (2 == position) {
                                         webView.getSettings().setTextZoom(small);
@@ -344,7 +344,7 @@ public class DynamicDetailActivity extends DetailActivity {
     }
 
     private static final int small = 270;
-    private static final int mind = 300;
+    private static final int middle = 300;
     private static final int large = 320;
 
 }
