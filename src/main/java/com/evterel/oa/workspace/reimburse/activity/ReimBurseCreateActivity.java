@@ -314,26 +314,24 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
         bean_qc.title = "汽车票";
         bean_fj.title = "飞机、轮船票";
         bean_zs.title = "住宿费";
-        // The request codes 20001 to 20004 must stay equal to REQUEST_hc, REQUEST_qc, REQUEST_fj
-        // and REQUEST_zs, or onActivityResult will not match the returned category.
         helpQueue.add(new HelpCreateSelectActivity(this)
                         .putSerializable("ITEM", bean_hc)
-                        .startActivityResult(ReimburseBusinessActivity.class, 20001)
+                        .startActivityResult(ReimburseBusinessActivity.class, REQUEST_hc)
                         .setItemTitle("火车票")
         );
         helpQueue.add(new HelpCreateSelectActivity(this)
                         .putSerializable("ITEM", bean_qc)
-                        .startActivityResult(ReimburseBusinessActivity.class, 20002)
+                        .startActivityResult(ReimburseBusinessActivity.class, REQUEST_qc)
                         .setItemTitle("汽车票")
         );
         helpQueue.add(new HelpCreateSelectActivity(this)
                         .putSerializable("ITEM", bean_fj)
-                        .startActivityResult(ReimburseBusinessActivity.class, 20003)
+                        .startActivityResult(ReimburseBusinessActivity.class, REQUEST_fj)
                         .setItemTitle("飞机、轮船票")
         );
         helpQueue.add(new HelpCreateSelectActivity(this)
                         .putSerializable("ITEM", bean_zs)
-                        .startActivityResult(ReimburseBusinessActivity.class, 20004)
+                        .startActivityResult(ReimburseBusinessActivity.class, REQUEST_zs)
                         .setItemTitle("住宿费")
         );
         // In the travel form the amount and its uppercase form are display-only rows, filled from
