@@ -189,19 +189,16 @@ public class BaseApplication extends MultiDexApplication {
         return options;
     }
     static public String getPath() {
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath()
+        return Environment.getExternalStorageDirectory().getAbsolutePath()
                 + File.separator + getContext().getResources().getString(R.string.app_name) +   File.separator;
-        return path;
     }
 
     static public String getDocumentPath() {
-        String path = getPath() +  "文件"   +  File.separator;
-        return path;
+        return getPath() +  "文件"   +  File.separator;
     }
 
     static public String getImagePath() {
-        String path = getPath() + "图片"  + File.separator;
-        return path;
+        return getPath() + "图片"  + File.separator;
     }
     private boolean shouldInit() {
         ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
@@ -232,8 +229,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     private SDKOptions options() {
-        SDKOptions options = new SDKOptions();
-        return options;
+        return new SDKOptions();
     }
 
 
