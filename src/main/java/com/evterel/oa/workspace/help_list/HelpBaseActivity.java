@@ -126,8 +126,7 @@ public abstract class HelpBaseActivity extends BaseActivity<CommonView, Presente
 
 	/*获取Intent字段*/
 	public String getStringIntent(String key) {
-		String result = getIntent().getStringExtra(key);
-		return result;
+		return getIntent().getStringExtra(key);
 	}
 
 	@Override
