@@ -35,8 +35,7 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder> {
     @Override
     public WeekAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_workspace_week_item_layout, parent, false);
-        WeekAdapter.ViewHolder holder = new WeekAdapter.ViewHolder(view);
-        return holder;
+        return new WeekAdapter.ViewHolder(view);
     }
 
     @Override
