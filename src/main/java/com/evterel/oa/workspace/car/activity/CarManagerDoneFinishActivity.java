@@ -64,7 +64,7 @@ public class CarManagerDoneFinishActivity extends ListActivity{
 
                 // Only these three status names get a colour. Any other name keeps the colour left
                 // on the recycled view.
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "未办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
