@@ -48,7 +48,7 @@ public class MeetingAdapter extends SuperBaseAdapter<MeetingModel> {
 		TextView mStatus = (TextView) holder.getView(R.id.tv_meeting_item_status);
 		mStatus.setText(item.getStatus_name());
 		// Statuses not listed keep the colour left on the recycled view.
-		switch (item.getStatus_name()) {
+		switch (item.getStatus_name() + "") {
 			case "待参加":
 				((TextView) holder.getView(R.id.tv_meeting_item_status)).setTextColor(context.getResources().getColor(R.color.color_state_doing_FF7631));
 				break;
