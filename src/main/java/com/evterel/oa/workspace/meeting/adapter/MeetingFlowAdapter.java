@@ -55,7 +55,7 @@ public class MeetingFlowAdapter extends SuperBaseAdapter<MeetingFlowBean> {
 		mTvDepartment.setText(item.getStatus_name());
 
 		// Any other status keeps the colour left on the recycled view.
-		switch (item.getStatus_name()) {
+		switch (item.getStatus_name() + "") {
 			case "已办结":
 				((TextView) holder.getView(R.id.tv_meeting_flow_status)).setTextColor(context.getResources().getColor(R.color.color_state_done_00AE86));
 				break;
