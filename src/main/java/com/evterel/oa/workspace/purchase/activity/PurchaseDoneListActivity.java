@@ -78,7 +78,7 @@ public class PurchaseDoneListActivity extends ListActivity {
                 }
                 // Colours key on the exact status text sent by the server. Any other text leaves
                 // the colour as it is.
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "已签收":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
