@@ -59,7 +59,7 @@ public class SealManagerDoneActivity extends ListActivity {
                 // status_name must be non-null, because a switch on a null String throws
                 // NullPointerException. A label outside these three keeps the colour the recycled
                 // view last had.
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "未办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
