@@ -63,7 +63,7 @@ public class SealManagerDoneFinishActivity extends ListActivity {
                 holder.setText(R.id.status, item.getStatus_name());
                 // A null status_name throws NullPointerException here. Unknown labels leave the
                 // previous colour in place.
-                switch (item.getStatus_name()) {
+                switch (item.getStatus_name() + "") {
                     case "未办结":
                         ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                         break;
