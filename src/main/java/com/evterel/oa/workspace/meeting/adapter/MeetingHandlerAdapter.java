@@ -52,7 +52,7 @@ public class MeetingHandlerAdapter extends SuperBaseAdapter<MeetingModel> {
 		}
 		// 已作废 is coloured D94735 under 12113 but FF7631 in the other set.
 		if (12113 == style) {
-			switch (item.getStatus_name()) {
+			switch (item.getStatus_name() + "") {
 				case "未办结":
 					((TextView) holder.getView(R.id.tv_meeting_handler_item_status)).setTextColor(context.getResources().getColor(R.color.color_state_doing_FF7631));
 					break;
@@ -67,7 +67,7 @@ public class MeetingHandlerAdapter extends SuperBaseAdapter<MeetingModel> {
 					break;
 			}
 		} else {
-			switch (item.getStatus_name()) {
+			switch (item.getStatus_name() + "") {
 				case "已办结":
 					((TextView) holder.getView(R.id.tv_meeting_handler_item_status)).setTextColor(context.getResources().getColor(R.color.color_state_done_00AE86));
 					break;
