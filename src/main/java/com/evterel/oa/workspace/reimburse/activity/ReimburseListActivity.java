@@ -153,7 +153,7 @@ public class ReimburseListActivity extends ListActivity {
                         });
                         // Only these two status names get a state color. Other statuses use the
                         // plain row text color.
-                        switch (item.getStatus_name()) {
+                        switch (item.getStatus_name() + "") {
                             case "未办结":
                                 ((TextView) holder.getView(R.id.status)).setTextColor(getResColor(R.color.color_state_doing_FF7631));
                                 break;
