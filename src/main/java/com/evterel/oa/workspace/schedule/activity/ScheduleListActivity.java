@@ -43,9 +43,8 @@ public class ScheduleListActivity extends ListActivity {
 
     @Override
     public void beforCreatePresenter() {
-        // Any non-empty STATUS extra gives "2" (done). Only whether the extra is empty matters,
-        // not its value.
-        status = StringUtil.isEmpty(getIntent().getStringExtra("STATUS")) ? "1" : "2";
+        // STATUS "2" gives the done list; any other value, or none, the pending list.
+        status = "2".equals(getIntent().getStringExtra("STATUS")) ? "2" : "1";
     }
 
     @Override
