@@ -40,6 +40,7 @@ import com.evterel.oa.workspace.pesonnel.bean.ContactListBean;
 import com.evterel.oa.workspace.pesonnel.bean.SelectStaffBean;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -384,6 +385,11 @@ public class DailyAddActivity extends BaseActivity<DailyAddView, DailyAddPresent
         }
         mTvStyle.setText(titleStr);
         mTvDate.setText(data.getDate());
+        try {
+            datetMs = new SimpleDateFormat(DateType.TYPE_YMD.getFormat()).parse(data.getDate()).getTime() / 1000;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         mTvQuantum.setText(data.getShow_date());
         // Shows "无" when the log has no attendees.
         mTvAttend.setText(TextUtils.isEmpty(data.getLing_name()) ? "无" : data.getLing_name());   //参评人
