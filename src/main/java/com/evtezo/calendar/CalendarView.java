@@ -28,8 +28,10 @@ public class CalendarView extends  ViewPager {
     private int index = -1;
     /**
      * Static, so it is shared by every CalendarView, and each constructor resets it to MONTH.
+     * Each view pages by its own mode.
      */
     public static CalendarType type =CalendarType.MONTH;
+    private CalendarType mode =CalendarType.MONTH;
     private SelectSet selectList= new SelectSet();
 
     public Preloading preloading;
@@ -235,7 +237,7 @@ public class CalendarView extends  ViewPager {
         // Cloning keeps the shared instance unchanged.
         Calendar temp=(Calendar) instance.clone();
         temp.setTime(moveDate);
-        switch (type){
+        switch (mode){
             case WEEK:
                 computeWeek(temp);
                 break;
@@ -253,11 +255,11 @@ public class CalendarView extends  ViewPager {
     }
 
     /**
-     * The mode is static, so this also changes the mode of every other CalendarView. requestLayout
-     * is needed because page heights can change.
+     * requestLayout is needed because page heights can change.
      */
     public void switchMode(CalendarType calendarType) {
         type=calendarType;
+        mode=calendarType;
         for (int i=0;i<data.size();i++){
             data.get(i).switchMode(calendarType);
         }
@@ -429,7 +431,7 @@ public class CalendarView extends  ViewPager {
         selectList.clearMark();
     }
     public CalendarType getType() {
-        return type;
+        return mode;
     }
     /**
      * change fires only in WEEK and MONTH modes, after the pages are refilled.
