@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,8 @@ public class LoginTest {
         Driver driver = new Driver().login("zhangwei", "123456");
         assertTrue(driver.top() instanceof MainHomeActivity);
         assertEquals("张伟", UserManager.sharedInstance().getCurrentLoginUser(RuntimeEnvironment.getApplication()).getEmp_name());
+        // The password goes in the body, not in the request line that logs keep.
+        assertTrue(ShadowLog.getLogsForTag("HttpLog").stream().noneMatch(l -> l.msg.startsWith("--> ") && l.msg.contains("p=123456")));
     }
 
     @Test

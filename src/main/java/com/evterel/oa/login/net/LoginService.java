@@ -10,6 +10,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -34,6 +36,7 @@ public interface LoginService {
     /**
      * 登录
      */
+    @FormUrlEncoded
     @POST("api.php?_R=Modules&_M=JDI&_C=Public&_A=login")
-    Call<BaseResponseModel<UserBean>> submitLogin(@Query("u") String userName, @Query("p") String pwd);
+    Call<BaseResponseModel<UserBean>> submitLogin(@Query("u") String userName, @Field("p") String pwd);
 }
