@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * D2: handling a pending document: its message, signing, a typed opinion, its form, passing it on.
@@ -69,6 +70,7 @@ public class HandleDocumentTest {
         driver.tap("取消").tap("签批").choose("领导签批").type("et_reminder_pwd", "123456").tap("确定");
         assertNull(driver.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowLog.getLogsForTag("HttpLog").stream().noneMatch(l -> l.msg.startsWith("--> ") && l.msg.contains("UserPassword")));
 
         driver.click("tv_document_flow");
         assertEquals("请选择流转至人员", driver.toast());

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * D4: withdrawing a document the user passed on, and cancelling a completion, from 办文追踪.
@@ -28,6 +29,8 @@ public class WithdrawDocumentTest {
         driver.tap("关于举办信息安全培训的通知").allow();
         driver.tap("撤回").type("et_reminder_pwd", "123456").tap("确定");
         assertTrue(driver.top() instanceof DocumentTrackActivity);
+        // The password goes in the body, not in the request line that logs keep.
+        assertTrue(ShadowLog.getLogsForTag("HttpLog").stream().noneMatch(l -> l.msg.startsWith("--> ") && l.msg.contains("UserPassword")));
         // The document is pending again and nothing is left to withdraw.
         driver.back().back().tap("待办件");
         assertTrue(driver.shows("关于举办信息安全培训的通知"));

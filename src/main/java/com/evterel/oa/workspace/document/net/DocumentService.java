@@ -8,6 +8,8 @@ import com.evterel.oa.workspace.document.bean.DocumentSignBean;
 import com.evterel.oa.workspace.document.bean.DocumentUserBean;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -115,17 +117,19 @@ public interface DocumentService {
     /**
      * 签收人签名
      */
+    @FormUrlEncoded
     @POST("/api.php?_R=Modules&_M=JDI&_C=Paper&_A=qmlogin")
     Call<BaseResponseModel<DocumentSignBean>> sign(@Query("UserAccount") String UserAccount,
-                                                   @Query("UserPassword") String UserPassword);
+                                                   @Field("UserPassword") String UserPassword);
 
     /**
      * 登录验证
      */
+    @FormUrlEncoded
     @POST("/api.php?_R=Modules&_M=JDI&_C=Paper&_A=withdrawlogin")
     Call<BaseResponseModel<DocumentUserBean>> verify(@Query("user_id") String user_id,
                                                   @Query("UserAccount") String UserAccount,
-                                                  @Query("UserPassword") String UserPassword);
+                                                  @Field("UserPassword") String UserPassword);
 
     /**
      * 收件分配某人
