@@ -9,13 +9,16 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface PersonService {
     //设置修改密码
+    @FormUrlEncoded
     @POST("api.php?_R=Modules&_M=JDI&_C=User&_A=updatePassword")
-    public Call<BaseResponseModel<RootResponseModel>> changePwd(@Query("user_id")String user_id,@Query("password")String password,@Query("old_password")String old_password);
+    public Call<BaseResponseModel<RootResponseModel>> changePwd(@Query("user_id")String user_id,@Field("password")String password,@Field("old_password")String old_password);
     //修改个人信息
     @POST("api.php?_R=Modules&_M=JDI&_C=User&_A=editUserInfo")
     public Call<BaseResponseModel<RootResponseModel>> editPersonInfo(@Query("user_id")String user_id,@Query("field") String field,@Query("value")String value);
