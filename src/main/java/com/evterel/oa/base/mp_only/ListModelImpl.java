@@ -2,6 +2,7 @@ package com.evterel.oa.base.mp_only;
 
 import com.alibaba.fastjson.JSON;
 import com.evterel.oa.base.net.CusCallbackN;
+import com.evterel.oa.base.net.HttpManager;
 import com.evterel.oa.base.net.bean.BaseResponseModel;
 import com.evterel.oa.base.net.bean.RootResponseModel;
 
@@ -11,6 +12,9 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * 请求List数据并按传入的类型解析
@@ -33,6 +37,8 @@ public class ListModelImpl implements ListModel {
 
         String timestamp = String.valueOf(new Date().getTime()/1000);
 
+        API s = HttpManager.getInstance().req(API.class);
+        cloneCall = s.getList(path, bean).clone();
         cloneCall.enqueue(new CusCallbackN<BaseResponseModel<List<Object>>>() {
             @Override
             public void onSuc(Response<BaseResponseModel<List<Object>>> response) {
@@ -67,5 +73,10 @@ public class ListModelImpl implements ListModel {
             }
         });
 
+    }
+
+    interface API {
+        @POST
+        Call<BaseResponseModel<List<Object>>> getList(@Url String path, @Body Object bean);
     }
 }
