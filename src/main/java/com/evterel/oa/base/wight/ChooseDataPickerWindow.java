@@ -27,6 +27,7 @@ public class ChooseDataPickerWindow extends PopupWindow{
 		timePicker = (DayPicker)view.findViewById(R.id.timepicker);
 		tv_ok = (TextView) view.findViewById(R.id.tv_ok);
 		tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+		tv_title = (TextView) view.findViewById(R.id.tv_title);
 		tv_cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
