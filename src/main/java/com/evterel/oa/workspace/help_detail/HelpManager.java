@@ -47,7 +47,7 @@ public class HelpManager {
 
 	public HelpDetail get(long id) {
 		for (int i = 0; i < mList.size(); i++) {
-			if (mList.get(i).equals(id)) return mList.get(i);
+			if (mList.get(i).itemView.getId() == id) return mList.get(i);
 		}
 		return null;
 	}
