@@ -38,6 +38,7 @@ import com.evterel.oa.workspace.reimburse.bean.request.Reimburse_5addreimburseme
 import com.evterel.oa.workspace.reimburse.bean.request.Reimburse_9editreimbursement;
 import com.evterel.oa.workspace.reimburse.utils.MoneyForm;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -538,9 +539,9 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the rows are rebuilt from the new title. getIntent() still returns the starting
-        // intent, so the "ID" used for editing and the "TITLE" shown in the first row come from
-        // that intent.
+        // The new intent replaces the starting one, so the "ID" used for editing and the "TITLE"
+        // shown in the first row come from it as well as the rebuilt rows.
+        setIntent(intent);
         String title = intent.getStringExtra("TITLE");
         createItem(title);
     }
@@ -678,7 +679,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     // The total is always re-summed from all four beans, so reopening one category
                     // replaces its share instead of adding to it. For example, 120.5 + 0 + 800 +
                     // 300 = 1220.5, which fills names[4], and its uppercase form fills names[5].
-                    money = bean_hc.totalMoney + bean_qc.totalMoney + bean_fj.totalMoney + bean_zs.totalMoney;
+                    money = BigDecimal.valueOf(bean_hc.totalMoney).add(BigDecimal.valueOf(bean_qc.totalMoney)).add(BigDecimal.valueOf(bean_fj.totalMoney)).add(BigDecimal.valueOf(bean_zs.totalMoney)).doubleValue();
                     result = MoneyForm.digitUppercase(money);
                     helpQueue.get(names[4]).setContentValue(money);
                     helpQueue.get(names[5]).setContentValue(result);
@@ -687,7 +688,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_qc.replace((BusinessResultBean) data.getSerializableExtra("ITEM"));
                     helpQueue.get("汽车票").setContentValue(bean_qc.getTotalMoney());
 
-                    money = bean_hc.totalMoney + bean_qc.totalMoney + bean_fj.totalMoney + bean_zs.totalMoney;
+                    money = BigDecimal.valueOf(bean_hc.totalMoney).add(BigDecimal.valueOf(bean_qc.totalMoney)).add(BigDecimal.valueOf(bean_fj.totalMoney)).add(BigDecimal.valueOf(bean_zs.totalMoney)).doubleValue();
                     result = MoneyForm.digitUppercase(money);
                     helpQueue.get(names[4]).setContentValue(money);
                     helpQueue.get(names[5]).setContentValue(result);
@@ -696,7 +697,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_fj.replace((BusinessResultBean) data.getSerializableExtra("ITEM"));
                     helpQueue.get("飞机、轮船票").setContentValue(bean_fj.getTotalMoney());
 
-                    money = bean_hc.totalMoney + bean_qc.totalMoney + bean_fj.totalMoney + bean_zs.totalMoney;
+                    money = BigDecimal.valueOf(bean_hc.totalMoney).add(BigDecimal.valueOf(bean_qc.totalMoney)).add(BigDecimal.valueOf(bean_fj.totalMoney)).add(BigDecimal.valueOf(bean_zs.totalMoney)).doubleValue();
                     result = MoneyForm.digitUppercase(money);
                     helpQueue.get(names[4]).setContentValue(money);
                     helpQueue.get(names[5]).setContentValue(result);
@@ -705,7 +706,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_zs.replace((BusinessResultBean) data.getSerializableExtra("ITEM"));
                     helpQueue.get("住宿费").setContentValue(bean_zs.getTotalMoney());
 
-                    money = bean_hc.totalMoney + bean_qc.totalMoney + bean_fj.totalMoney + bean_zs.totalMoney;
+                    money = BigDecimal.valueOf(bean_hc.totalMoney).add(BigDecimal.valueOf(bean_qc.totalMoney)).add(BigDecimal.valueOf(bean_fj.totalMoney)).add(BigDecimal.valueOf(bean_zs.totalMoney)).doubleValue();
                     result = MoneyForm.digitUppercase(money);
                     helpQueue.get(names[4]).setContentValue(money);
                     helpQueue.get(names[5]).setContentValue(result);
