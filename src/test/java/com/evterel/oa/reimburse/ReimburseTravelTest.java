@@ -65,4 +65,23 @@ public class ReimburseTravelTest {
         assertEquals("上海", Forms.value(driver, "出差地区"));
         assertEquals("3", Forms.value(driver, "天数"));
     }
+
+    @Test
+    public void decimalTicketsSumToTheirDecimalTotal() throws Exception {
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.tap("报销管理").tap("新建报销").tap("差旅费报销单");
+        ticket(driver, "火车票", "0.1", "0.2");
+        assertEquals("0.3", Forms.value(driver, "费用总计"));
+        ticket(driver, "汽车票", "0.6", "");
+        assertEquals("0.9", Forms.value(driver, "费用总计"));
+    }
+
+    private static void ticket(Driver driver, String title, String money, String addMoney) throws Exception {
+        driver.tap(title);
+        Forms.fill(driver, "单据张数", "1");
+        Forms.fill(driver, "金额", money);
+        Forms.fill(driver, "补助金额", addMoney);
+        Forms.fill(driver, "出差地区", "上海");
+        driver.tap("启程").click("tv_date_pick_sure").tap("归程").click("tv_date_pick_sure").tap("确定");
+    }
 }

@@ -21,6 +21,7 @@ import com.evterel.oa.workspace.help_create.HelpCreateExhibition;
 import com.evterel.oa.workspace.help_create.HelpCreateSelectDialogDataPick;
 import com.evterel.oa.workspace.reimburse.bean.BusinessResultBean;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -216,7 +217,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
                 } else {
                     item.money = Double.parseDouble(number2);
                 }
-                item.totalMoney = item.money + item.addMoney;
+                item.totalMoney = BigDecimal.valueOf(item.money).add(BigDecimal.valueOf(item.addMoney)).doubleValue();
                 ((TextView) helpQueue.get("费用总计").getContentView( )).setText(format.format(item.totalMoney));
             }
 
@@ -249,7 +250,7 @@ public class ReimburseBusinessActivity extends CreateActivity {
                 } else {
                     item.addMoney = Double.parseDouble(number3);
                 }
-                item.totalMoney = item.money + item.addMoney;
+                item.totalMoney = BigDecimal.valueOf(item.money).add(BigDecimal.valueOf(item.addMoney)).doubleValue();
                 ((TextView) helpQueue.get("费用总计").getContentView( )).setText(format.format(item.totalMoney));
             }
 
