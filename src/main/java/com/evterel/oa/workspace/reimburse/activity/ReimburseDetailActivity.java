@@ -336,9 +336,11 @@ public class ReimburseDetailActivity extends HelpDetailBottomBar implements Dial
 
                                     List<File> files = new ArrayList<>();
                                     files.add(new File(path));
-                                    // This is the same save-and-upload step as 办结, but done stays
-                                    // as it is. With done false, onUpDataAvatar sends the file to
-                                    // savetouser with the chosen person and the reason.
+                                    // This is the same save-and-upload step as 办结, but done is
+                                    // cleared first, as an earlier 办结 may have left it set. With
+                                    // done false, onUpDataAvatar sends the file to savetouser with
+                                    // the chosen person and the reason.
+                                    done = false;
                                     int i = contentView.saveFileEx(path, 0);
                                     if (i == 1) {
                                         HelpCreateUploadImage helpCreateUploadImage = new HelpCreateUploadImage(activity);
@@ -457,26 +459,30 @@ public class ReimburseDetailActivity extends HelpDetailBottomBar implements Dial
         contentView.needDrawPageNum = false;
 
         // A bxd_id of "0" means no document has been generated yet. The signature fields are then
-        // filled from spddata on a separate thread, 500 ms after loadHttpAip. Null entries and
-        // entries with an empty name are skipped. getBj() gives the field name.
+        // filled from spddata on the UI thread, after a separate thread has waited 500 ms from
+        // loadHttpAip. Null entries and entries with an empty name are skipped. getBj() gives the
+        // field name.
         if (item.getData().getInfo().getBxd_id().equals("0")) {//没有生成单据
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         Thread.sleep(500);
-                        synchronized (ReimburseDetailActivity.this) {
-                            if (contentView == null) {
-                                return;
-                            }
-                            List<ReimburseDetailBean.DataEntity.SpddataEntity> spddata = item.getData().getSpddata();
-                            for (int i = 0; i < spddata.size(); i++) {
-                                if (spddata.get(i) != null && !StringUtil.isEmpty(spddata.get(i).getName())) {
-                                    contentView.setValue(getSignArea(spddata.get(i).getBj()), spddata.get(i).getName());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (contentView == null) {
+                                    return;
                                 }
+                                List<ReimburseDetailBean.DataEntity.SpddataEntity> spddata = item.getData().getSpddata();
+                                for (int i = 0; i < spddata.size(); i++) {
+                                    if (spddata.get(i) != null && !StringUtil.isEmpty(spddata.get(i).getName())) {
+                                        contentView.setValue(getSignArea(spddata.get(i).getBj()), spddata.get(i).getName());
+                                    }
+                                }
+                                contentView.freshPDF();
                             }
-                            contentView.freshPDF();
-                        }
+                        });
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
