@@ -243,7 +243,7 @@ public class ReimburseOtherDetailActivity extends HelpDetailBottomBar implements
         if (requestStroage()) {
             DJUtils.loadHttpAip(activity, contentView, "HWSEALDEMO", "", item.getData().getPath(), item.getData().getExt());
             contentView.needDrawPageNum = false;
-            // Only when bxd_id is "0" are the sign fields filled. This happens off the UI thread,
+            // Only when bxd_id is "0" are the sign fields filled. This happens on the UI thread,
             // 500 ms after the load call. An interrupt skips both the filling and the refresh.
             if (item.getData().getInfo().getBxd_id().equals("0")) {
                 new Thread(new Runnable() {
@@ -251,20 +251,23 @@ public class ReimburseOtherDetailActivity extends HelpDetailBottomBar implements
                     public void run() {
                         try {
                             Thread.sleep(500);
-                            synchronized (ReimburseOtherDetailActivity.this) {
-                                if (contentView == null) {
-                                    return;
-                                }
-                                List<ReimburseDetailBean.DataEntity.SpddataEntity> data = item.getData().getSpddata();
-                                for (int i = 0; i < data.size(); i++) {
-                                    // Null entries and entries with an empty name are skipped, so
-                                    // their fields stay as loaded.
-                                    if (data.get(i) != null && !StringUtil.isEmpty(data.get(i).getName())) {
-                                        contentView.setValue(getSignArea(data.get(i).getBj()), data.get(i).getName());
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (contentView == null) {
+                                        return;
                                     }
+                                    List<ReimburseDetailBean.DataEntity.SpddataEntity> data = item.getData().getSpddata();
+                                    for (int i = 0; i < data.size(); i++) {
+                                        // Null entries and entries with an empty name are skipped, so
+                                        // their fields stay as loaded.
+                                        if (data.get(i) != null && !StringUtil.isEmpty(data.get(i).getName())) {
+                                            contentView.setValue(getSignArea(data.get(i).getBj()), data.get(i).getName());
+                                        }
+                                    }
+                                    contentView.freshPDF();
                                 }
-                                contentView.freshPDF();
-                            }
+                            });
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
