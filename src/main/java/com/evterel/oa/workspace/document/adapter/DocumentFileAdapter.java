@@ -151,16 +151,18 @@ public class DocumentFileAdapter extends SuperBaseAdapter<CommonIconBean> {
 
                                 @Override
                                 protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
-                                    // error and warn show the same toast and hide the bar. The
-                                    // download button is not shown again.
+                                    // error and warn show the same toast, hide the bar and show
+                                    // the download button again.
                                     CToast.showLong(context, context.getString(R.string.common_download_error));
                                     progressBar.setVisibility(View.GONE);
+                                    holder.setVisible(R.id.tv_fragment_document_folder_item_download, true);
                                 }
 
                                 @Override
                                 protected void warn(@NonNull DownloadTask task) {
                                     CToast.showLong(context, context.getString(R.string.common_download_error));
                                     progressBar.setVisibility(View.GONE);
+                                    holder.setVisible(R.id.tv_fragment_document_folder_item_download, true);
                                 }
                             });
                         }
@@ -205,11 +207,9 @@ public class DocumentFileAdapter extends SuperBaseAdapter<CommonIconBean> {
             }
         } else {
             if (item != null) {
-                // A local item whose file no longer exists is removed from mData at this position
-                // while the row is being bound.
-                if (!new File(item.getDiskPath()).exists()) {
-                    mData.remove(position);
-                } else {
+                // A local item whose file no longer exists is left out where the list is built;
+                // one deleted since then shows as not downloaded.
+                if (new File(item.getDiskPath()).exists()) {
                     holder.setVisible(R.id.tv_fragment_document_folder_item_download, false);
                     holder.setVisible(R.id.tv_fragment_document_folder_item_check, true);
                 }
