@@ -25,6 +25,7 @@ import com.evterel.oa.workspace.document.bean.DocumentDetailsBean;
 import com.evterel.oa.workspace.document.presenter.impl.DocumentCheckPresenterImpl;
 import com.evterel.oa.workspace.document.view.DocumentCheckView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -153,8 +154,13 @@ public class DocumentCheckActivity extends BaseActivity<DocumentCheckView, Docum
             }
             if (null != data.getFile() && 0 != data.getFile().size()) {
                 mTvCheck.setVisibility(View.VISIBLE);
-                // Attachments are appended to the adapter's list, which starts out empty.
-                folderList.addAll(data.getFile());
+                // Attachments are appended to the adapter's list, which starts out empty; a local
+                // one whose file is no longer on the device is left out.
+                for (CommonIconBean file : data.getFile()) {
+                    if (file.isNet() || new File(file.getDiskPath()).exists()) {
+                        folderList.add(file);
+                    }
+                }
                 downLoadAdapter.notifyDataSetChanged();
             }
             // Only is_cz_zw == 1 makes the title tappable and recolours it. Any other value turns
