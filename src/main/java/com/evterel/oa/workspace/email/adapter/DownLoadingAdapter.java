@@ -188,12 +188,14 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
                         protected void error(@NonNull DownloadTask task, @NonNull Exception e) {
                             Toast.makeText(context, R.string.common_download_error, Toast.LENGTH_SHORT).show();
                             progressBar.setVisibility(View.GONE);
+                            holder.setVisible(R.id.tv_fragment_order_folder_item_download, true);
                         }
 
                         @Override
                         protected void warn(@NonNull DownloadTask task) {
                             Toast.makeText(context, R.string.common_download_error, Toast.LENGTH_SHORT).show();
                             progressBar.setVisibility(View.GONE);
+                            holder.setVisible(R.id.tv_fragment_order_folder_item_download, true);
 
                         }
                     });
@@ -229,6 +231,7 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
                             holder.setVisible(R.id.tv_fragment_order_folder_item_check, true);
                         } else {
                             mData.remove(position);
+                            notifyDataSetChanged();
                         }
                     }
                 }
