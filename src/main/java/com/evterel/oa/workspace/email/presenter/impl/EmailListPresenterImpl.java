@@ -468,7 +468,6 @@ public class EmailListPresenterImpl extends EmailListPresenter<EmailListView> im
 
     @Override
     public void getStaff() {
-        type = 2;
         staffModel.getDept(context, this);
     }
 
