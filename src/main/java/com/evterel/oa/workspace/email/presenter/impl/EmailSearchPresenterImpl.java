@@ -60,6 +60,8 @@ public class EmailSearchPresenterImpl extends EmailSearchPresenter<EmailSearchVi
     @Override
     public void getEmailListSuc(MailModel data) {
         v.hideProgress();
+        v.hideNetErrorLayout();
+        v.hideSysErrorLayout();
         v.emailListData(data);
     }
 
@@ -89,6 +91,8 @@ public class EmailSearchPresenterImpl extends EmailSearchPresenter<EmailSearchVi
     @Override
     public void getEmailSenderSuc(MailModel data) {
         v.hideProgress();
+        v.hideNetErrorLayout();
+        v.hideSysErrorLayout();
         v.emailListData(data);
     }
 
@@ -114,6 +118,8 @@ public class EmailSearchPresenterImpl extends EmailSearchPresenter<EmailSearchVi
     @Override
     public void getEmailDraftSuc(MailModel data) {
         v.hideProgress();
+        v.hideNetErrorLayout();
+        v.hideSysErrorLayout();
         v.emailListData(data);
     }
 
@@ -139,6 +145,8 @@ public class EmailSearchPresenterImpl extends EmailSearchPresenter<EmailSearchVi
     @Override
     public void getEmailDustbinSuc(MailModel data) {
         v.hideProgress();
+        v.hideNetErrorLayout();
+        v.hideSysErrorLayout();
         v.emailListData(data);
     }
 
