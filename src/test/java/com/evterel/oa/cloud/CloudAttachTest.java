@@ -1,6 +1,7 @@
 package com.evterel.oa.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -50,5 +51,22 @@ public class CloudAttachTest {
         driver.click("icon", 3).click("iv_cloud_file_download");
         assertTrue(driver.top() instanceof GallerySingle);
         assertEquals("查看", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
+    }
+
+    @Test
+    public void aPickedCloudFileIsRenamedAndDeleted() throws Exception {
+        GalleryList.images.clear();
+        Driver driver = new Driver().login("wangqiang", "abc123");
+        driver.document("出差单.txt", "出差单");
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap("出差单.txt");
+
+        // Opened without a form, the picker offers rename and delete for what is picked.
+        driver.start(CloudActivityFrame.class).tapBeside("出差单").click("tv_cloud_list_rename");
+        driver.type("et_default_dialog_content_txt", "出差审批单").tap("确定");
+        assertTrue(driver.shows("出差审批单"));
+        driver.click("tv_cloud_list_delete").tap("确定");
+        assertFalse(driver.shows("出差审批单"));
     }
 }

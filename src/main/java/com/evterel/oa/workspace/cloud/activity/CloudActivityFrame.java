@@ -164,13 +164,25 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                 }
                 // Recomputes the select-all label by counting this folder's type "2" files that
                 // are already in GalleryList.images. They are matched on the server-prefixed
-                // savename plus name.
+                // savename plus name. choiceFileData, which rename, move and delete act on, keeps
+                // the picked files: those no longer picked or listed in this folder are dropped,
+                // then this folder's picked files are added, so picks of other folders stay.
                 case 10004: {
                     int select = 0;
+                    for (int i = choiceFileData.size() - 1; i >= 0; i--) {
+                        boolean drop = !GalleryList.images.containsPathAName(BaseConfig.ROOT_SERVER + choiceFileData.get(i).getFile_path().getSavename(), choiceFileData.get(i).getFile_path().getName());
+                        for (int j = 0; j < fileData.size(); j++) {
+                            drop = drop || fileData.get(j).getId().equals(choiceFileData.get(i).getId());
+                        }
+                        if (drop) {
+                            choiceFileData.remove(i);
+                        }
+                    }
                     for (int i = 0; i < fileData.size(); i++) {
                         if (fileData.get(i).getType().equals("2") && fileData.get(i).getFile_path() != null) {
                             if (GalleryList.images.containsPathAName(BaseConfig.ROOT_SERVER + fileData.get(i).getFile_path().getSavename(), fileData.get(i).getFile_path().getName())) {
                                 select++;
+                                choiceFileData.add(fileData.get(i));
                             }
                         }
                     }
@@ -526,6 +538,7 @@ public class CloudActivityFrame extends BaseActivity<CloudListView, CloudListPre
                     mTvTitle.setText(GalleryList.images.size() == 0 ? getString(R.string.activity_cloud_list_title) : "已选定" + GalleryList.images.size() + "个");
                 }
                 adapter.notifyDataSetChanged();
+                handler.obtainMessage(10004).sendToTarget();
                 break;
             }
             case R.id.tv_cloud_list_choice: {
