@@ -261,8 +261,8 @@ public class CapitalAddActivity extends BaseActivity<CapitalAddView, CapitalAddP
         if (data != null && data.size() != 0) {
             mTvCapital.setVisibility(View.VISIBLE);
             capitalBeanList.addAll(data);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
