@@ -34,8 +34,10 @@ public class CapitalPersonPresenterImpl extends CapitalPersonPresenter<CapitalPe
 
     @Override
     public void getCapitalPersonSuc(List<CapitalPersonBean> data) {
-        // The returned list is handed to the view as is.
+        // The returned list is handed to the view as is, after any error page of an earlier
+        // failed load is removed.
         v.hideProgress();
+        hideErrorPage();
         v.ontData(data);
     }
 
