@@ -57,7 +57,11 @@ public class WorkNewsTest {
         try (Stream<Path> files = Files.walk(new File(Environment.getExternalStorageDirectory(), "OA/document").toPath())) {
             Path saved = files.filter(path -> path.endsWith("安全生产检查表.txt")).findFirst().get();
             assertTrue(new String(Files.readAllBytes(saved), "UTF-8").contains("二、用电安全"));
+            // Its folder left without the file (an interrupted download) offers 下载 again.
+            Files.delete(saved);
         }
+        driver.back().tap("安全生产检查表.txt");
+        assertEquals("下载", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
     }
 
     @Test

@@ -193,9 +193,9 @@ public class FileDetailFragment extends RootFragment {
     private void initData() {
         //外部存储下的下载目录：应用名/document/文件id
         diskUrl = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name) + File.separator + "document"+ File.separator + item.getId();
-        // An existing directory for this item id counts as already downloaded, so the button
-        // starts in check mode.
-        if (!StringUtil.isEmpty(diskUrl) && new File(diskUrl).exists()) {
+        // An existing file under this item id's directory counts as already downloaded, so the
+        // button starts in check mode.
+        if (!StringUtil.isEmpty(diskUrl) && new File(diskUrl + File.separator + item.getPhotoTitle()).exists()) {
             mBtnFileDownload.setText(getString(R.string.activity_cloud_details_check));
         }
 
