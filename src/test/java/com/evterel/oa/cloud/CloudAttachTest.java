@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.evterel.oa.Driver;
@@ -12,6 +13,8 @@ import com.evterel.oa.base.uploadiamge.bean.ImageBean;
 import com.evterel.oa.base.uploadiamge.util.GalleryList;
 import com.evterel.oa.workspace.cloud.activity.CloudActivityFrame;
 import com.evterel.oa.workspace.task.activity.TaskCreateActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,10 @@ public class CloudAttachTest {
         driver.click("icon", 3).click("iv_cloud_file_download");
         assertTrue(driver.top() instanceof GallerySingle);
         assertEquals("查看", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
+        // Its folder left without the file (an interrupted download) offers 下载 again.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "OA/document/" + file.getId() + "/派车单.txt").delete());
+        driver.back().click("icon", 3);
+        assertEquals("下载", ((TextView) driver.view("iv_cloud_file_download")).getText().toString());
     }
 
     @Test

@@ -199,8 +199,8 @@ public class FileDetailFragment extends RootFragment {
         // concatenation is never empty, so the isEmpty check below always passes.
         diskUrl = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + this.getResources().getString(R.string.app_name) + File.separator + "document" + File.separator + imageBean.getId();//拼接内存卡路径
         if (!StringUtil.isEmpty(diskUrl)) {
-            File file = new File(diskUrl);
-            // An existing folder is taken to mean the file is already downloaded.
+            File file = new File(diskUrl + File.separator + imageBean.getName());
+            // An existing file in the folder is taken to mean it is already downloaded.
             if (file.exists()) {
                 mBtnFileDownload.setText(getString(R.string.activity_cloud_details_check));//名字改成查看
             }
