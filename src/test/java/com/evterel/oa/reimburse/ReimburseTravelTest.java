@@ -31,6 +31,7 @@ public class ReimburseTravelTest {
         assertEquals("请输入单据张数", driver.toast());
         Forms.fill(driver, "单据张数", "2");
         Forms.fill(driver, "金额", "300");
+        Forms.fill(driver, "补助金额", "100");
         Forms.fill(driver, "出差地区", "上海");
         driver.tap("确定");
         assertEquals("请选择启程", driver.toast());
@@ -57,10 +58,10 @@ public class ReimburseTravelTest {
         assertTrue(travel, travel.contains("{\"bj\":\"train_day_num\",\"name\":\"3\"}"));
 
         // Editing loads the tickets back.
-        driver.tap("300.0").tap("操作").tap("编辑");
+        driver.tap("400.0").tap("操作").tap("编辑");
         driver.save("reimb_travel_edit");
-        assertEquals("300.00", Forms.value(driver, "火车票"));
-        assertEquals("300.0", Forms.value(driver, "费用总计"));
+        assertEquals("400.00", Forms.value(driver, "火车票"));
+        assertEquals("400.0", Forms.value(driver, "费用总计"));
         driver.tap("火车票");
         assertEquals("上海", Forms.value(driver, "出差地区"));
         assertEquals("3", Forms.value(driver, "天数"));

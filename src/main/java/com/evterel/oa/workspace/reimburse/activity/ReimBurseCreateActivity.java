@@ -800,9 +800,9 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_hc.setDaies(Integer.parseInt(hashMap.get("train_day_num")));
                     bean_hc.setAddStandard(hashMap.get("train_subsidy_standard").equals("\\") ? "" : hashMap.get("train_subsidy_standard"));
                     bean_hc.setAddMoney(Double.parseDouble(hashMap.get("train_subsidy_sum")));
-                    // The category total shown in the row is taken from the same *_sum value as
-                    // the money.
-                    bean_hc.setTotalMoney(Double.parseDouble(hashMap.get("train_sum")));
+                    // The category total shown in the row is the money plus the subsidy, as the
+                    // ticket form sums it.
+                    bean_hc.setTotalMoney(BigDecimal.valueOf(bean_hc.money).add(BigDecimal.valueOf(bean_hc.addMoney)).doubleValue());
                     bean_hc.setRemark(hashMap.get("train_remarks").equals("\\") ? "" : hashMap.get("train_remarks"));
 
                     bean_fj.setNumber(hashMap.get("airplane_voucher_num"));
@@ -813,7 +813,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_fj.setDaies(Integer.parseInt(hashMap.get("airplane_day_num")));
                     bean_fj.setAddStandard(hashMap.get("airplane_subsidy_standard").equals("\\") ? "" : hashMap.get("airplane_subsidy_standard"));
                     bean_fj.setAddMoney(Double.parseDouble(hashMap.get("airplane_subsidy_sum")));
-                    bean_fj.setTotalMoney(Double.parseDouble(hashMap.get("airplane_sum")));
+                    bean_fj.setTotalMoney(BigDecimal.valueOf(bean_fj.money).add(BigDecimal.valueOf(bean_fj.addMoney)).doubleValue());
                     bean_fj.setRemark(hashMap.get("airplane_remarks").equals("\\") ? "" : hashMap.get("airplane_remarks"));
 
                     bean_qc.setNumber(hashMap.get("car_voucher_num"));
@@ -824,7 +824,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_qc.setDaies(Integer.parseInt(hashMap.get("car_day_num")));
                     bean_qc.setAddStandard(hashMap.get("car_subsidy_standard").equals("\\") ? "" : hashMap.get("car_subsidy_standard"));
                     bean_qc.setAddMoney(Double.parseDouble(hashMap.get("car_subsidy_sum")));
-                    bean_qc.setTotalMoney(Double.parseDouble(hashMap.get("car_sum")));
+                    bean_qc.setTotalMoney(BigDecimal.valueOf(bean_qc.money).add(BigDecimal.valueOf(bean_qc.addMoney)).doubleValue());
                     bean_qc.setRemark(hashMap.get("car_remarks").equals("\\") ? "" : hashMap.get("car_remarks"));
 
                     bean_zs.setNumber(hashMap.get("hostel_voucher_num"));
@@ -835,7 +835,7 @@ public class ReimBurseCreateActivity extends HelpCreateBottomBar {
                     bean_zs.setDaies(Integer.parseInt(hashMap.get("hostel_day_num")));
                     bean_zs.setAddStandard(hashMap.get("hostel_subsidy_standard").equals("\\") ? "" : hashMap.get("hostel_subsidy_standard"));
                     bean_zs.setAddMoney(Double.parseDouble(hashMap.get("hostel_subsidy_sum")));
-                    bean_zs.setTotalMoney(Double.parseDouble(hashMap.get("hostel_sum")));
+                    bean_zs.setTotalMoney(BigDecimal.valueOf(bean_zs.money).add(BigDecimal.valueOf(bean_zs.addMoney)).doubleValue());
                     bean_zs.setRemark(hashMap.get("hostel_remarks").equals("\\") ? "" : hashMap.get("hostel_remarks"));
 
                     // The four rows are refreshed from the beans here, but names[4] and names[5]
