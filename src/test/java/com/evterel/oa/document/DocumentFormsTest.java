@@ -82,12 +82,27 @@ public class DocumentFormsTest {
 
     @Test
     public void theJointFormNeedsAnAttachment() throws Exception {
-        Driver driver = new Driver().login("zhangwei", "123456").tap("待办件");
-        HandleDocumentTest.open(driver, "关于做好2024年汛期安全工作的通知").tap("确定");
+        Driver driver = new Driver().login("zhangwei", "123456");
+        driver.document("会签单.txt", "会签单");
+        driver.tap("共享空间");
+        driver.click("iv_common_image_right").tap("上传文件").allow();
+        driver.click("iv_common_image_right").tap("上传文件").tap("Download/").tap("会签单.txt");
+        // Storage is allowed now, so the document opens at the first tap.
+        driver.back().tap("待办件").tap("关于做好2024年汛期安全工作的通知").tap("确定");
         ((DocumentDetailsActivity) driver.top()).intoClass("4");
         driver.settle();
         assertEquals(UniteFormActivity.class, driver.top().getClass());
         driver.tap("确定");
         assertEquals("请选择附件", driver.toast());
+
+        // A picture from the device offers 查看 at once; the cloud file that replaces it in the
+        // same row is not downloaded yet.
+        driver.photo("会签照片", 0xFF3F8CF0);
+        driver.click("ll_document_form_unite_accessory").tap("从相册选择");
+        driver.click("cb_gv_item_photo", 0).click("tv_common_title_tight");
+        assertTrue(driver.shows("查看") && !driver.shows("下载"));
+        driver.tap("删除").click("ll_document_form_unite_accessory").tap("从云盘选择");
+        driver.tapBeside("会签单").click("tv_cloud_list_send");
+        assertTrue(driver.shows("会签单.txt") && driver.shows("下载") && !driver.shows("查看"));
     }
 }

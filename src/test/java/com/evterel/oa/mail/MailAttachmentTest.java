@@ -45,5 +45,11 @@ public class MailAttachmentTest {
         assertEquals("操作成功", driver.toast());
         driver.tap("存云盘");
         assertEquals("该附件已存入云盘", driver.toast());
+
+        // Opened again, the mail's row offers 查看 for the file already downloaded, and opens it.
+        driver.back().back().tap("E7 值班表");
+        assertTrue(driver.shows("查看") && !driver.shows("下载"));
+        driver.tap("查看");
+        assertEquals(file.getPath(), driver.outside().getData().getPath());
     }
 }

@@ -199,44 +199,45 @@ public class DownLoadingAdapter extends SuperBaseAdapter<CommonIconBean> {
 
                         }
                     });
-                    holder.setOnClickListener(R.id.tv_fragment_order_folder_item_check, new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (item.isNet()) {     //网络
-                                folderItems.clear();
-                                folderItems.addAll(FileUtils.filePath(new File(url + item.getId() + File.separator)));
-                                for (int i = 0; i < folderItems.size(); i++) {
-                                    if (folderItems.get(i).getName().equals(item.getName())) {
-                                        FileIntent.opentFile(folderItems.get(i).getPath(), context);
-                                    }
-                                }
-                            } else {    //本地
-                                FileIntent.opentFile(item.getDiskPath(), context);
-                            }
-                        }
-                    });
-                    if (null != item && item.isNet()) {
-                        for (int i = 0; i < idList.size(); i++) {
-                            if (!TextUtils.isEmpty(item.getId()) && item.getId().equals(new File(idList.get(i)).getName())) {
-                                List<FolderItem> folderList = FileUtils.filePath(new File(idList.get(i)));
-                                if (folderList != null && folderList.size() != 0) {
-                                    holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
-                                    holder.setVisible(R.id.tv_fragment_order_folder_item_check, true);
-                                }
-                            }
-                        }
-                    } else if (null != item) {
-                        if (new File(item.getDiskPath()).exists()) {
-                            holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
-                            holder.setVisible(R.id.tv_fragment_order_folder_item_check, true);
-                        } else {
-                            mData.remove(position);
-                            notifyDataSetChanged();
-                        }
-                    }
                 }
             }
         });
+        holder.setOnClickListener(R.id.tv_fragment_order_folder_item_check, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (item.isNet()) {     //网络
+                    folderItems.clear();
+                    folderItems.addAll(FileUtils.filePath(new File(url + item.getId() + File.separator)));
+                    for (int i = 0; i < folderItems.size(); i++) {
+                        if (folderItems.get(i).getName().equals(item.getName())) {
+                            FileIntent.opentFile(folderItems.get(i).getPath(), context);
+                        }
+                    }
+                } else {    //本地
+                    FileIntent.opentFile(item.getDiskPath(), context);
+                }
+            }
+        });
+        // A reused row starts as not downloaded; a file already on the device shows 查看 below.
+        holder.setVisible(R.id.tv_fragment_order_folder_item_download, true);
+        holder.setVisible(R.id.tv_fragment_order_folder_item_check, false);
+        if (null != item && item.isNet()) {
+            for (int i = 0; i < idList.size(); i++) {
+                if (!TextUtils.isEmpty(item.getId()) && item.getId().equals(new File(idList.get(i)).getName())) {
+                    List<FolderItem> folderList = FileUtils.filePath(new File(idList.get(i)));
+                    if (folderList != null && folderList.size() != 0) {
+                        holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
+                        holder.setVisible(R.id.tv_fragment_order_folder_item_check, true);
+                    }
+                }
+            }
+        } else if (null != item) {
+            // A local file deleted since it was picked shows as not downloaded.
+            if (new File(item.getDiskPath()).exists()) {
+                holder.setVisible(R.id.tv_fragment_order_folder_item_download, false);
+                holder.setVisible(R.id.tv_fragment_order_folder_item_check, true);
+            }
+        }
     }
 
     private boolean isInsideFolder(File folder, File file) {
