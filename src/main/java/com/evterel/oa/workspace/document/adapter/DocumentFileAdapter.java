@@ -68,6 +68,9 @@ public class DocumentFileAdapter extends SuperBaseAdapter<CommonIconBean> {
 
         }
         final ProgressBar progressBar = holder.getView(R.id.pb_fragment_document_folder_item_download);
+        // A reused row starts as not downloaded; the checks below show 查看 for a downloaded item.
+        holder.setVisible(R.id.tv_fragment_document_folder_item_download, true);
+        holder.setVisible(R.id.tv_fragment_document_folder_item_check, false);
         if (idList != null && idList.size() != 0) {
             for (int j = 0; j < idList.size(); j++) {
                 // An item counts as downloaded when a stored folder is named by its id. A match
