@@ -75,7 +75,8 @@ public class PushNotificationTest {
         TaskServer.call("Daily/adddaily", "id", "", "user_id", "2", "type", "0", "date", String.valueOf(System.currentTimeMillis() / 1000),
                 "person_ling", "1", "content", log, "add_file", "");
         String logId = idOf("Daily/selectdailylist", log, "status", "1");
-        long day = 1900000000L + System.nanoTime() % 3000 * 86400;
+        // before 2038: the car forms hold their times as int seconds
+        long day = 1900000000L + System.nanoTime() % 2000 * 86400;
         String date = shown(day, "yyyy-MM-dd");
         String purchase = TaskServer.unique("推送采购");
         TaskServer.call("Produce/addProduceapp", "produceapp_id", "", "user_id", "2", "create_id", "2", "create_dept", "2",
